@@ -269,7 +269,7 @@ public class HomeActivity extends DaggerAppCompatActivity {
         } else if (item.getItemId() == R.id.settings_action) {
             startActivity(new Intent(this, SettingsActivity.class));
         } else if (item.getItemId() == R.id.contact_us_action) {
-            startActivity(new Intent(this, AboutUsActivity.class));
+            startActivity(new Intent(this, ContactUsActivity.class));
         } else if (item.getItemId() == R.id.my_orders_action) {
             startActivity(new Intent(this, MyOrdersActivity.class));
         } else if (item.getItemId() == R.id.my_cart_action) {

@@ -332,20 +332,20 @@ public class InstantAnalysisActivity extends DaggerAppCompatActivity {
         } else {
             return;
         }
-        // A resend posts the same comment object again under the current request.
-        commentsAdapter = new CommentsAdapter(InstantAnalysisActivity.this, new CommentsAdapter.CommentsAdapterCallback() {
+        // The adapter has already dropped a deleted comment from its list; this removes it from the request.
+        commentsAdapter = new CommentsAdapter(InstantAnalysisActivity.this, new CommentsAdapter.RequestCommentsCallback() {
             @Override
-            public void onResendClicked(Comment comment, int position) {
-                commentsViewModel.addRequestComment(requestId, comment);
+            public void onDeleteComment(Comment comment, int position) {
+                commentsViewModel.deleteComment(requestId, comment);
             }
         });
         retrieveComments();
 
         // Adapter in editable mode. A delete removes the URI from both the adapter and the pending
         // list, so the comment attaches only what is shown.
-        commentImagesAdapter = new CommentImagesAdapter(true, new CommentImagesAdapter.CommentImagesAdapterCallback() {
+        commentImagesAdapter = new CommentImagesAdapter(true, new CommentImagesAdapter.OnImageClickedListener() {
             @Override
-            public void onDeleteImageClicked(String imageUri) {
+            public void onImageClicked(String imageUri) {
                 commentImagesAdapter.removeImage(imageUri);
                 commentImagesUris.remove(imageUri);
             }
@@ -894,9 +894,9 @@ public class InstantAnalysisActivity extends DaggerAppCompatActivity {
 
     @OnClick(R.id.review_button)
     public void onReviewClicked() {
-        ReviewBottomSheetDialog reviewBottomSheetDialog = new ReviewBottomSheetDialog(this, new ReviewBottomSheetDialog.ReviewBottomSheetDialogCallback() {
+        ReviewBottomSheetDialog reviewBottomSheetDialog = new ReviewBottomSheetDialog(this, new ReviewBottomSheetDialog.ReviewCallback() {
             @Override
-            public void onSubmitReviewclicked(Review review) {
+            public void onAddRating(Review review) {
                 requestsViewModel.setAnswerRating(requestId, review);
             }
         });
@@ -905,9 +905,9 @@ public class InstantAnalysisActivity extends DaggerAppCompatActivity {
 
     @OnClick(R.id.click_to_send_review)
     public void onClickToSendReviewClicked() {
-        ReviewBottomSheetDialog reviewBottomSheetDialog = new ReviewBottomSheetDialog(this, new ReviewBottomSheetDialog.ReviewBottomSheetDialogCallback() {
+        ReviewBottomSheetDialog reviewBottomSheetDialog = new ReviewBottomSheetDialog(this, new ReviewBottomSheetDialog.ReviewCallback() {
             @Override
-            public void onSubmitReviewclicked(Review review) {
+            public void onAddRating(Review review) {
                 requestsViewModel.setAnswerRating(requestId, review);
             }
         });

@@ -83,7 +83,7 @@ public class DatabaseRepository {
     }
 
     public Single<CurrentUser> signUp(String email, String password, String name) {
-        return firebaseDataSource.signUp(email, password, name);
+        return firebaseDataSource.signUp(name, email, password);
     }
 
     public Single<CurrentUser> convertToPermanentAccount(String badge, String email, String password) {

@@ -64,6 +64,7 @@ public final class AddNewRequestSuccessListener implements OnSuccessListener {
   public final void onSuccess(Object result) {
     // Failures never reach this method, so the emitter is signalled only through the data source's
     // handling of the success path.
-    dataSource.lambda$addNewRequest$30$FirebaseDataSource(text1, text2, text3, list1, text4, text5, text6, text7, list2, flag1, flag2, emitter, (UploadTask.TaskSnapshot) result);
+    ((UploadTask.TaskSnapshot) result).getStorage().getDownloadUrl().addOnSuccessListener(uri -> dataSource.saveRequestToFirebaseDatabase(
+        text1, text2, text3, list1, uri.toString(), text4, text5, text6, text7, list2, flag1, flag2, emitter));
   }
 }

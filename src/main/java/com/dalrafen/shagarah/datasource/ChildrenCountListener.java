@@ -9,13 +9,14 @@ import com.google.firebase.database.ValueEventListener;
 import io.reactivex.SingleEmitter;
 
 /**
- * Emits the number of direct children as an Integer Single.
+ * Emits the number of direct children of the read node. A missing node has no children, so it
+ * emits zero.
  */
 class ChildrenCountListener implements ValueEventListener {
-    SingleEmitter emitter;
-    FirebaseDataSource dataSource;
+    final FirebaseDataSource dataSource;
+    final SingleEmitter emitter;
 
-    ChildrenCountListener(FirebaseDataSource dataSource, SingleEmitter emitter) {
+    ChildrenCountListener(FirebaseDataSource dataSource,SingleEmitter emitter) {
         this.dataSource = dataSource;
         this.emitter = emitter;
     }
@@ -23,11 +24,13 @@ class ChildrenCountListener implements ValueEventListener {
     @Override
     public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
         // Narrows the long count to int. The Single's subscribers receive an Integer.
-        emitter.onSuccess((int) dataSnapshot.getChildrenCount());
+        long count = dataSnapshot.getChildrenCount();
+        emitter.onSuccess((int) count);
     }
 
     @Override
-    public void onCancelled(@NonNull DatabaseError databaseError) {
-        emitter.onError(databaseError.toException());
+    public void onCancelled(@NonNull DatabaseError e) {
+        // Unlike ChildCountListener, a cancelled read surfaces as an error, not zero.
+        emitter.onError(e.toException());
     }
 }

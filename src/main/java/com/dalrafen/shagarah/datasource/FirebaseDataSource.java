@@ -96,21 +96,7 @@ public class FirebaseDataSource {
                     if (task.isSuccessful()) {
                         String uid = task.getResult().getUser().getUid();
                         DatabaseReference userReference = firebaseDatabase.getReference("users").child(uid);
-                        userReference.addListenerForSingleValueEvent(new ValueEventListener() {
-                            @Override
-                            public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                                if (dataSnapshot.exists()) {
-                                    CurrentUser currentUser = dataSnapshot.getValue(CurrentUser.class);
-                                    emitter.onSuccess(currentUser);
-                                } else
-                                    emitter.onError(new Throwable("Current User not exist in the database"));
-                            }
-
-                            @Override
-                            public void onCancelled(@NonNull DatabaseError databaseError) {
-
-                            }
-                        });
+                        userReference.addListenerForSingleValueEvent(new FirebaseDataSource$1(this, uid, userReference, emitter));
                     } else {
                         emitter.onError(task.getException());
                     }
@@ -354,11 +340,14 @@ public class FirebaseDataSource {
                 if (task.isSuccessful()) {
                     String uid = task.getResult().getUser().getUid();
                     DatabaseReference userReference = firebaseDatabase.getReference("users").child(uid);
-                    CurrentUser currentUser = new CurrentUser(username, password, email, uid);
-                    userReference.setValue(currentUser)
-                            .addOnCompleteListener(task2 -> {
-                                emitter.onSuccess(currentUser);
-                            });
+                    FirebaseMessaging.getInstance().getToken().addOnSuccessListener(token -> {
+                        CurrentUser currentUser = new CurrentUser(username, password, email, token);
+                        currentUser.setId(uid);
+                        userReference.setValue(currentUser)
+                                .addOnCompleteListener(task2 -> {
+                                    emitter.onSuccess(currentUser);
+                                });
+                    });
                 } else
                     emitter.onError(task.getException());
             }
@@ -576,6 +565,8 @@ public class FirebaseDataSource {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot snapshot) {
                         Request request = snapshot.getValue(Request.class);
+                        assert request != null;
+                        request.setId(snapshot.getKey());
                         emitter.onSuccess(request);
                     }
 
@@ -605,7 +596,7 @@ public class FirebaseDataSource {
         });
     }
 
-    private void saveRequestToFirebaseDatabase(String userId, String requestUserCode, String deviceToken, List<Image> images, String audioQuestion, String textQuestion, String plantId, String plantName, String cat, List<RequestSurveyQuestion> surveyQuestions, boolean instantAnalysis, boolean isVip, SingleEmitter<String> emitter) {
+    void saveRequestToFirebaseDatabase(String userId, String requestUserCode, String deviceToken, List<Image> images, String audioQuestion, String textQuestion, String plantId, String plantName, String cat, List<RequestSurveyQuestion> surveyQuestions, boolean instantAnalysis, boolean isVip, SingleEmitter<String> emitter) {
         DatabaseReference requestsTable = firebaseDatabase.getReference("requests");
         Request request = new Request();
         request.setUserId(userId);
@@ -807,10 +798,9 @@ public class FirebaseDataSource {
                         }
 
                         for (Disease d : plantDiseases) {
-                            if (d.getDiseaseId().equals(diseaseId)) {
-                                d.setTreeTypeId(plant.getPlantId());
-                                d.setTreeTypeName(plant.getName());
-                                d.setTreeTypeNameEN(plant.getNameEN());
+                            if (d.getDisease_Id().equals(diseaseId)) {
+                                d.setTree_Type_Id(plant.getPlantId());
+                                d.setTree_Type_Name(locale.equals("ar") ? plant.getName() : plant.getNameEN());
                                 emitter.onSuccess(d);
                                 break;
                             }
@@ -1032,7 +1022,7 @@ public class FirebaseDataSource {
                 firebaseDatabase.getReference("users").child(userId)
                         .child("shopping_cart")
                         .child(selectedItem.getStoreItem().getId())
-                        .removeValue();
+                        .removeValue().addOnCompleteListener(task -> emitter.onSuccess(task.isSuccessful()));
             else
                 firebaseDatabase.getReference("users")
                         .child(userId)
@@ -1163,7 +1153,7 @@ public class FirebaseDataSource {
                     .addListenerForSingleValueEvent(new ValueEventListener() {
                         @Override
                         public void onDataChange(DataSnapshot snapshot) {
-                            int currentViewsNum = snapshot.getValue(Integer.class);
+                            int currentViewsNum = snapshot.exists() ? snapshot.getValue(Integer.class) : 0;
                             snapshot.getRef().setValue(currentViewsNum + 1);
                             sharedPreferencesDataSource.setStoreSessionViewsUpdated(true);
                         }
@@ -1184,7 +1174,7 @@ public class FirebaseDataSource {
                     .addListenerForSingleValueEvent(new ValueEventListener() {
                         @Override
                         public void onDataChange(DataSnapshot snapshot) {
-                            int currentViewsNum = snapshot.getValue(Integer.class);
+                            int currentViewsNum = snapshot.exists() ? snapshot.getValue(Integer.class) : 0;
                             snapshot.getRef().setValue(currentViewsNum + 1);
                             sharedPreferencesDataSource.setShoppingCartSessionViewsUpdated(true);
                         }
@@ -1205,7 +1195,7 @@ public class FirebaseDataSource {
                     .addListenerForSingleValueEvent(new ValueEventListener() {
                         @Override
                         public void onDataChange(DataSnapshot snapshot) {
-                            int currentViewsNum = snapshot.getValue(Integer.class);
+                            int currentViewsNum = snapshot.exists() ? snapshot.getValue(Integer.class) : 0;
                             snapshot.getRef().setValue(currentViewsNum + 1);
                             sharedPreferencesDataSource.setCheckoutSessionViewsUpdated(true);
                         }
@@ -1279,7 +1269,7 @@ public class FirebaseDataSource {
                 .addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot snapshot) {
-                        int currentViewsNum = snapshot.getValue(Integer.class);
+                        int currentViewsNum = snapshot.exists() ? snapshot.getValue(Integer.class) : 0;
                         snapshot.getRef().setValue(currentViewsNum + 1);
                         sharedPreferencesDataSource.setRequestsCountUpdated(true);
 
@@ -1300,7 +1290,7 @@ public class FirebaseDataSource {
                     .addListenerForSingleValueEvent(new ValueEventListener() {
                         @Override
                         public void onDataChange(DataSnapshot snapshot) {
-                            int currentViewsNum = snapshot.getValue(Integer.class);
+                            int currentViewsNum = snapshot.exists() ? snapshot.getValue(Integer.class) : 0;
                             snapshot.getRef().setValue(currentViewsNum + 1);
                             sharedPreferencesDataSource.setReviewRequestViewsUpdated(true);
                         }
@@ -1321,7 +1311,7 @@ public class FirebaseDataSource {
                     .addListenerForSingleValueEvent(new ValueEventListener() {
                         @Override
                         public void onDataChange(DataSnapshot snapshot) {
-                            int currentViewsNum = snapshot.getValue(Integer.class);
+                            int currentViewsNum = snapshot.exists() ? snapshot.getValue(Integer.class) : 0;
                             snapshot.getRef().setValue(currentViewsNum + 1);
                             sharedPreferencesDataSource.setCapturingImagesViewsUpdated(true);
                         }
@@ -1506,22 +1496,7 @@ public class FirebaseDataSource {
     public Flowable<List<BasePlan>> getBasePlans() {
         return Flowable.create(emitter -> firebaseDatabase.getReference("billing")
                 .child("subscriptions")
-                .addListenerForSingleValueEvent(new ValueEventListener() {
-                    @Override
-                    public void onDataChange(@NonNull DataSnapshot snapshot) {
-                        List<BasePlan> plans = new ArrayList<>();
-                        for (DataSnapshot ds : snapshot.getChildren()) {
-                            BasePlan basePlan = ds.getValue(BasePlan.class);
-                            plans.add(basePlan);
-                        }
-                        emitter.onNext(plans);
-                    }
-
-                    @Override
-                    public void onCancelled(@NonNull DatabaseError error) {
-
-                    }
-                }), BackpressureStrategy.BUFFER);
+                .addListenerForSingleValueEvent(new BasePlansListener(this, emitter)), BackpressureStrategy.BUFFER);
     }
 
     public Flowable<List<PromoCode>> getPromoCodes() {
@@ -1998,6 +1973,7 @@ public class FirebaseDataSource {
                     for (DataSnapshot snap : dataSnapshot.getChildren()) {
                         Request request = snap.getValue(Request.class);
                         assert request != null;
+                        request.setId(snap.getKey());
                         allRequests.add(request);
                     }
                     emitter.onSuccess(allRequests);

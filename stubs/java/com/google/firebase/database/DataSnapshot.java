@@ -34,8 +34,9 @@ public class DataSnapshot {
         return Mapper.toPlain(value);
     }
 
+    @SuppressWarnings("unchecked")
     public <T> T getValue(Class<T> valueType) {
-        return valueType.cast(Mapper.fromTree(value, valueType));
+        return (T) Mapper.fromTree(value, valueType);
     }
 
     public DataSnapshot child(String path) {

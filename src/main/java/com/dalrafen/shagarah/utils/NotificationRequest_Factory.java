@@ -6,6 +6,9 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
+/**
+ * Dagger factory for NotificationRequest. It asks the provider for the RequestQueue on each get().
+ */
 public final class NotificationRequest_Factory implements Factory<NotificationRequest> {
   private final Provider<RequestQueue> requestQueueProvider;
 

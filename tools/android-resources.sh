@@ -34,6 +34,10 @@ extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
     --extra-packages "$extra" -I "$FRAMEWORK" -J "$T/generated-sources/r" -F "$T/resources.ap_" 2>&1 |
     { grep -v 'nothing matches overlay file' || true; }
+# The first commit's stray androidx/cardview/R.java is kept out of the build by name; the R that aapt
+# generated for cardview moves to a path of its own so that the exclude does not catch it too.
+mkdir -p "$T/generated-sources/r/androidx/cardview/generated"
+mv "$T/generated-sources/r/androidx/cardview/R.java" "$T/generated-sources/r/androidx/cardview/generated/R.java"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$root/src/main/AndroidManifest.xml
 android_resource_apk=$T/resources.ap_

@@ -7,6 +7,10 @@ package com.google.firebase.auth;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
+import org.json.JSONObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -44,13 +48,30 @@ public class FirebaseAuth {
         FirebaseUser user = accounts.get(email);
         if (user == null)
             return failed("There is no user record corresponding to this identifier. The user may have been deleted.");
-        if (!passwords.get(user.getUid()).equals(password))
+        if (!password.equals(passwords.get(user.getUid())))
             return failed("The password is invalid or the user does not have a password.");
         return signedIn(user);
     }
 
     public Task<AuthResult> signInWithCredential(AuthCredential credential) {
+        if (credential.idToken != null) return signInWithGoogle(credential.idToken);
         return signInWithEmailAndPassword(credential.email, credential.password);
+    }
+
+    /**
+     * A Google id token is a JWT whose payload names the account's email; its first sign-in makes
+     * the account, which has no password.
+     */
+    private synchronized Task<AuthResult> signInWithGoogle(String idToken) {
+        String[] parts = idToken.split("\\.");
+        String email;
+        try {
+            email = new JSONObject(new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8)).getString("email");
+        } catch (Exception e) {
+            return failed("The supplied auth credential is malformed or has expired.");
+        }
+        if (!accounts.containsKey(email)) accounts.put(email, new FirebaseUser(newUid(), email));
+        return signedIn(accounts.get(email));
     }
 
     public synchronized Task<AuthResult> createUserWithEmailAndPassword(String email, String password) {

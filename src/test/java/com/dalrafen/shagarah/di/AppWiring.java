@@ -41,7 +41,10 @@ public final class AppWiring {
     public static FcmServer fcm;
     private static ApiServer api;
 
-    public static DatabaseRepository repository() throws Exception {
+    /**
+     * Seeds the stand-ins and starts the stand-in servers that the app's settings point at.
+     */
+    public static void startStandIns() throws Exception {
         Seed.load();
         if (api == null) {
             api = ApiServer.start();
@@ -49,6 +52,10 @@ public final class AppWiring {
             System.setProperty("API_URL", api.url());
             System.setProperty("FCM_API", fcm.url());
         }
+    }
+
+    public static DatabaseRepository repository() throws Exception {
+        startStandIns();
         Application application = RuntimeEnvironment.getApplication();
         RequestQueue requestQueue = AppModule.provideRequestQueue(application);
         FirebaseDataSource firebaseDataSource = FirebaseDataSource_Factory.newInstance(

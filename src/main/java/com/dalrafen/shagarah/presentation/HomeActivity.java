@@ -282,7 +282,6 @@ public class HomeActivity extends DaggerAppCompatActivity {
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
-        invalidateOptionsMenu();
         // Hide items based on user permissions
         if (adminRole != null) {
             menu.findItem(R.id.my_cart_action).setVisible(false);

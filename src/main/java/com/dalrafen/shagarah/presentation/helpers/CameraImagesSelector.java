@@ -76,10 +76,10 @@ public class CameraImagesSelector extends ImagesSelector {
 
     @Override
     public void showImages() {
-        // Each call appends one Image per stored URI to images.
-        for (String imageUri : imagesUris) {
+        // Starts at images.size(), so only URIs not shown yet are appended.
+        for (int i = images.size(); i < imagesUris.size(); i++) {
             Image image = new Image();
-            image.setUrl(imageUri);
+            image.setUrl(imagesUris.get(i));
 
             Location location = getImageLocation();
             if (location != null) {

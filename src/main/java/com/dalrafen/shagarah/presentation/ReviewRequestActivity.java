@@ -141,6 +141,7 @@ public class ReviewRequestActivity extends DaggerAppCompatActivity {
         newRequestViewModel = new ViewModelProvider(getViewModelStore(), providerFactory).get(NewRequestViewModel.class);
         instantAnalysisViewModel = new ViewModelProvider(getViewModelStore(), providerFactory).get(InstantAnalysisViewModel.class);
         authenticationViewModel = new ViewModelProvider(getViewModelStore(), providerFactory).get(AuthenticationViewModel.class);
+        newRequestViewModel.updateReviewRequestViewsCount();
         observeImageUpload();
         observeInstantAnalysis();
         observeAddingRequest();
@@ -213,6 +214,7 @@ public class ReviewRequestActivity extends DaggerAppCompatActivity {
                 Toast.makeText(this, R.string.unkown_error, Toast.LENGTH_SHORT).show();
                 return;
             }
+            newRequestViewModel.updateRequestsNumber();
             // The experts are told about the new request.
             authenticationViewModel.getAdminDevicesToken();
             sharedPreferencesDataSource.clearSession();

@@ -41,6 +41,7 @@ import com.dalrafen.shagarah.presentation.helpers.ViewModelProviderFactory;
 import com.dalrafen.shagarah.presentation.intro.IntroActivity;
 import com.dalrafen.shagarah.presentation.store.MyOrdersActivity;
 import com.dalrafen.shagarah.presentation.store.ShoppingCartActivity;
+import com.dalrafen.shagarah.presentation.store.StoreFragment;
 import com.dalrafen.shagarah.presentation.viewmodels.AuthenticationViewModel;
 import com.dalrafen.shagarah.utils.PermissionUtils;
 import com.google.android.material.tabs.TabLayout;
@@ -165,6 +166,8 @@ public class HomeActivity extends DaggerAppCompatActivity {
         homeFragmentAdapter.addFragment(CurrentRequestsFragment.newInstance(false));
         if (isAdmin) {
             homeFragmentAdapter.addFragment(CurrentRequestsFragment.newInstance(true));
+        } else {
+            homeFragmentAdapter.addFragment(StoreFragment.newInstance());
         }
         if (isAdmin && adminRole != null && adminRole.equalsIgnoreCase("super_admin")) {
             homeFragmentAdapter.addFragment(AdminDashboardFragment.newInstance());

@@ -1,0 +1,85 @@
+package com.dalrafen.shagarah.presentation.new_version.requests;
+
+import static com.dalrafen.shagarah.di.AppWiring.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalrafen.shagarah.R;
+import com.dalrafen.shagarah.data.models.CurrentUser;
+import com.dalrafen.shagarah.datasource.SharedPreferencesDataSource;
+import com.dalrafen.shagarah.di.AppWiring;
+import com.dalrafen.shagarah.presentation.InstantAnalysisActivity;
+import com.dalrafen.shagarah.presentation.new_version.survery.SurveyQuestionsDialogFragment;
+import com.dalrafen.shagarah.presentation.viewmodels.AuthenticationViewModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserDiagnoseDiseaseFlowTest {
+
+    @Test
+    public void twoCapturedImagesThroughTheSurveyMakeARequestWithItsInstantAnalysis() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        AuthenticationViewModel authentication = new AuthenticationViewModel(AppWiring.repository());
+        List<CurrentUser> users = new ArrayList<>();
+        authentication.observeUserState().observeForever(users::add);
+        authentication.signInAnonymously();
+        idleUntil(() -> users.size() == 1);
+        authentication.saveUserSession(new SharedPreferencesDataSource(
+                application.getSharedPreferences("default", Context.MODE_PRIVATE)), users.get(0));
+        shadowOf(application).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+
+        UserDiagnoseDiseaseActivity activity = Robolectric.buildActivity(UserDiagnoseDiseaseActivity.class).setup().get();
+        activity.findViewById(R.id.capture_image).performClick();
+        idleUntil(() -> activity.findViewById(R.id.image1_clear_button).getVisibility() == View.VISIBLE);
+        activity.findViewById(R.id.capture_image).performClick();
+        idleUntil(() -> activity.findViewById(R.id.image2_clear_button).getVisibility() == View.VISIBLE);
+        activity.findViewById(R.id.done_button).performClick();
+
+        // the survey dialog: choose a plant, then the more-details page sends the request
+        idleUntil(() -> survey(activity) != null && survey(activity).getView() != null);
+        View dialog = survey(activity).getView();
+        RecyclerView plants = dialog.findViewById(R.id.plants_recycler_view);
+        idleUntil(() -> plants.findViewHolderForAdapterPosition(0) != null);
+        plants.findViewHolderForAdapterPosition(0).itemView.performClick();
+        dialog.findViewById(R.id.send_button).performClick();
+        idleUntil(() -> {
+            View done = survey(activity).getView().findViewById(R.id.done_button);
+            return done != null && done.isEnabled() && done.getVisibility() == View.VISIBLE;
+        });
+        survey(activity).getView().findViewById(R.id.done_button).performClick();
+
+        Intent analysis = shadowOf(activity).getNextStartedActivity();
+        assertEquals(InstantAnalysisActivity.class.getName(), analysis.getComponent().getClassName());
+        assertNotNull(analysis.getParcelableExtra("detected_disease"));
+        Map<?, ?> request = (Map<?, ?>) AppWiring.read("requests/" + analysis.getStringExtra("request_id"));
+        assertEquals(users.get(0).getId(), request.get("userId"));
+        // 2: answered by the instant analysis
+        assertEquals(2L, ((Number) request.get("status")).longValue());
+        assertEquals(2, ((List<?>) request.get("images")).size());
+    }
+
+    private static Fragment survey(UserDiagnoseDiseaseActivity activity) {
+        return activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SurveyQuestionsDialogFragment).findFirst().orElse(null);
+    }
+}

@@ -45,7 +45,7 @@ public class AppStartTest {
         Activity home = StartApp.next(5);
         assertEquals(HomeActivity.class, home.getClass());
         TabLayout tabs = home.findViewById(R.id.tl_landing);
-        assertEquals(2, tabs.getTabCount());
+        assertEquals(3, tabs.getTabCount());
         assertEquals(home.getString(R.string.shopping_with_us), tabs.getTabAt(1).getText().toString());
     }
 

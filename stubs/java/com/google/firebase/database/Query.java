@@ -70,6 +70,10 @@ public class Query {
         return bounds(value, true, false, false);
     }
 
+    public Query startAt(String value) {
+        return bounds(value, true, false, false);
+    }
+
     public Query endAt(double value) {
         return bounds(value, false, true, false);
     }

@@ -1625,16 +1625,7 @@ public class FirebaseDataSource {
                 query = query.getRef();
 
             // Query to count new requests
-            query.addListenerForSingleValueEvent(new ValueEventListener() {
-                @Override
-                public void onDataChange(DataSnapshot dataSnapshot) {
-                    emitter.onSuccess((int) dataSnapshot.getChildrenCount());
-                }
-
-                @Override
-                public void onCancelled(DatabaseError databaseError) {
-                }
-            });
+            query.addListenerForSingleValueEvent(new InProgressCountListener(this, emitter));
         });
     }
 
@@ -1682,16 +1673,7 @@ public class FirebaseDataSource {
                 query = query.getRef();
 
             // Query to count closed requests
-            query.addListenerForSingleValueEvent(new ValueEventListener() {
-                @Override
-                public void onDataChange(DataSnapshot dataSnapshot) {
-                    emitter.onSuccess((int) dataSnapshot.getChildrenCount() - 1);
-                }
-
-                @Override
-                public void onCancelled(DatabaseError databaseError) {
-                }
-            });
+            query.addListenerForSingleValueEvent(new AnsweredCountListener(this, emitter));
         });
     }
 
@@ -1781,7 +1763,7 @@ public class FirebaseDataSource {
         return Single.create(emitter -> {
 
             DatabaseReference databaseRef = firebaseDatabase.getReference();
-            Query query = databaseRef.child("users").orderByChild("password");
+            Query query = databaseRef.child("users").orderByChild("password").startAt("");
 
             query.addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override

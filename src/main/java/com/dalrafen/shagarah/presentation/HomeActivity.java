@@ -168,6 +168,7 @@ public class HomeActivity extends DaggerAppCompatActivity {
             homeFragmentAdapter.addFragment(CurrentRequestsFragment.newInstance(true));
         } else {
             homeFragmentAdapter.addFragment(StoreFragment.newInstance());
+            homeFragmentAdapter.addFragment(FarmAnalysisFragment.newInstance());
         }
         if (isAdmin && adminRole != null && adminRole.equalsIgnoreCase("super_admin")) {
             homeFragmentAdapter.addFragment(AdminDashboardFragment.newInstance());
@@ -197,6 +198,9 @@ public class HomeActivity extends DaggerAppCompatActivity {
                 if (isAdmin) {
                     tab.setText(R.string.admin_Dashboard);
                     tab.setIcon(R.drawable.icons8_dashboard_layout_24);
+                } else {
+                    tab.setText(R.string.farms);
+                    tab.setIcon(R.drawable.farm_icon);
                 }
             }
         }).attach();

@@ -970,8 +970,9 @@ public class FirebaseDataSource {
 
     public Single<Boolean> placeNewOrder(Order newOrder) {
         return Single.create(emitter -> {
-            firebaseDatabase.getReference("store").child("orders")
-                    .push().setValue(newOrder)
+            DatabaseReference newOrderReference = firebaseDatabase.getReference("store").child("orders").push();
+            newOrder.setId(newOrderReference.getKey());
+            newOrderReference.setValue(newOrder)
                     .addOnCompleteListener(task -> {
                         if (task.isSuccessful()) {
                             emitter.onSuccess(true);
@@ -1056,7 +1057,7 @@ public class FirebaseDataSource {
                         @Override
                         public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                             Address address = dataSnapshot.getValue(Address.class);
-                            emitter.onSuccess(address);
+                            emitter.onSuccess(address != null ? address : new Address());
                         }
 
                         @Override
@@ -1074,7 +1075,7 @@ public class FirebaseDataSource {
                         @Override
                         public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                             String userPhone = dataSnapshot.getValue(String.class);
-                            emitter.onSuccess(userPhone);
+                            emitter.onSuccess(userPhone != null ? userPhone : "");
                         }
 
                         @Override

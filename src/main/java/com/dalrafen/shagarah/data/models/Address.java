@@ -6,6 +6,8 @@ import android.os.Parcelable;
 
 import com.google.firebase.database.Exclude;
 
+import java.util.UUID;
+
 /**
  * A shipping address stored under users/<uid>/address. It is Parcelable so the address sheet can
  * receive it in its arguments.
@@ -21,7 +23,11 @@ public class Address implements Parcelable {
     public Address() {
     }
 
+    /**
+     * A new address gets its own id; one read back without an id counts as none saved.
+     */
     public Address(String title, String buildingNo, String streetName, String city, String government) {
+        this.id = UUID.randomUUID().toString();
         this.title = title;
         this.buildingNo = buildingNo;
         this.streetName = streetName;

@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.dalrafen.shagarah.R;
+import com.dalrafen.shagarah.data.models.Address;
 import com.dalrafen.shagarah.data.models.Order;
 import com.dalrafen.shagarah.data.models.StoreItemCart;
 import com.dalrafen.shagarah.datasource.SharedPreferencesDataSource;
@@ -41,7 +42,7 @@ import javax.inject.Inject;
  * Shows a cart's items, totals, address and phone. A non-admin can place the order; an admin sees
  * a close button instead.
  */
-public class OrderSummaryActivity extends DaggerAppCompatActivity {
+public class OrderSummaryActivity extends DaggerAppCompatActivity implements AddAddressBottomSheet.AddAddressCallback {
 
     /**
      * The request code and the result code share the value 20, and onActivityResult checks both.
@@ -170,6 +171,13 @@ public class OrderSummaryActivity extends DaggerAppCompatActivity {
     @OnClick(R.id.change_address_button)
     public void onChangeAddressClicked() {
         AddAddressBottomSheet.newInstance(null).show(getSupportFragmentManager(), "AddAddressBottomSheet");
+    }
+
+    @Override
+    public void onAddressAdded(Address address) {
+        shippedAddress = address.getAddressDetails(this);
+        addressValue.setText(shippedAddress);
+        orderSummaryViewModel.saveNewAddress(shippedAddress);
     }
 
     @OnClick(R.id.change_phone_button)

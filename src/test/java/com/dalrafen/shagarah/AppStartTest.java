@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 
 import com.dalrafen.shagarah.di.AppWiring;
 import com.dalrafen.shagarah.presentation.HomeActivity;
@@ -32,9 +33,11 @@ public class AppStartTest {
     }
 
     @Test
-    public void newUserLandsOnSignIn() {
-        StartApp.launch();
+    public void newUserLandsOnSignInAndTheSplashKeepsNoHistory() throws Exception {
+        Activity splash = StartApp.launch();
         assertEquals(SignInActivity.class, StartApp.next(5).getClass());
+        assertEquals(ActivityInfo.FLAG_NO_HISTORY, splash.getPackageManager()
+                .getActivityInfo(splash.getComponentName(), 0).flags & ActivityInfo.FLAG_NO_HISTORY);
     }
 
     @Test

@@ -112,100 +112,7 @@ public class FirebaseDataSource {
                                 .addOnSuccessListener(s -> {
                                     if (!TextUtils.isEmpty(s)) {
                                         DatabaseReference usersReference = firebaseDatabase.getReference("users");
-                                        usersReference.child(uid).addListenerForSingleValueEvent(new ValueEventListener() {
-                                            @Override
-                                            public void onDataChange(@NonNull DataSnapshot data) {
-                                                if (data.exists()) {
-                                                    // user is already exist
-                                                    CurrentUser currentUser = data.getValue(CurrentUser.class);
-                                                    assert currentUser != null;
-                                                    if (currentUser.getUsercode() != null)
-                                                        emitter.onSuccess(currentUser);
-                                                    else {
-                                                        sharedPreferencesDataSource.saveUserIdOnDevice(uid);
-                                                        // set usercode for this user
-                                                        usersReference.child(uid).child("usercode").setValue(Utils.generateRandomUserCode(), (errorSetUsercode, currentReferenceSetUsercode) -> {
-                                                            usersReference.child(uid).addListenerForSingleValueEvent(new ValueEventListener() {
-                                                                @Override
-                                                                public void onDataChange(@NonNull DataSnapshot data) {
-                                                                    CurrentUser currentUser1 = data.getValue(CurrentUser.class);
-                                                                    emitter.onSuccess(currentUser1);
-                                                                }
-
-                                                                @Override
-                                                                public void onCancelled(@NonNull DatabaseError error) {
-
-                                                                }
-                                                            });
-                                                        });
-                                                    }
-                                                } else {
-                                                    // create a new user
-                                                    // get the value of the user instead of create a new empty one
-                                                    // to make sure that no details will override
-                                                    usersReference.child(uid).addListenerForSingleValueEvent(new ValueEventListener() {
-                                                        @Override
-                                                        public void onDataChange(@NonNull DataSnapshot data) {
-                                                            if (data.exists()) {
-                                                                // if the user is exist
-                                                                CurrentUser currentUser = data.getValue(CurrentUser.class);
-                                                                assert currentUser != null;
-                                                                if (currentUser.getUsercode() != null)
-                                                                    emitter.onSuccess(currentUser);
-                                                                else {
-                                                                    // set usercode for this user
-                                                                    usersReference.child(uid).child("usercode").setValue(Utils.generateRandomUserCode(), (errorSetUsercode, currentReferenceSetUsercode) -> {
-                                                                        usersReference.child(uid).addListenerForSingleValueEvent(new ValueEventListener() {
-                                                                            @Override
-                                                                            public void onDataChange(@NonNull DataSnapshot data) {
-                                                                                CurrentUser currentUser1 = data.getValue(CurrentUser.class);
-                                                                                emitter.onSuccess(currentUser1);
-                                                                            }
-
-                                                                            @Override
-                                                                            public void onCancelled(@NonNull DatabaseError error) {
-
-                                                                            }
-                                                                        });
-                                                                    });
-                                                                }
-                                                            } else {
-                                                                CurrentUser currentUser = new CurrentUser();
-                                                                Map<String, Object> values = currentUser.toMap();
-                                                                values.put("token", s);
-                                                                // set usercode for this user
-                                                                values.put("usercode", Utils.generateRandomUserCode());
-                                                                usersReference.child(uid).setValue(values, ((error, ref) -> {
-                                                                            usersReference.child(uid).addListenerForSingleValueEvent(new ValueEventListener() {
-                                                                                @Override
-                                                                                public void onDataChange(@NonNull DataSnapshot data) {
-                                                                                    CurrentUser currentUser1 = data.getValue(CurrentUser.class);
-                                                                                    emitter.onSuccess(currentUser1);
-                                                                                }
-
-                                                                                @Override
-                                                                                public void onCancelled(@NonNull DatabaseError error) {
-
-                                                                                }
-                                                                            });
-
-                                                                        })
-                                                                );
-                                                            }
-                                                        }
-
-                                                        @Override
-                                                        public void onCancelled(@NonNull DatabaseError databaseError) {
-                                                        }
-                                                    });
-                                                }
-                                            }
-
-                                            @Override
-                                            public void onCancelled(@NonNull DatabaseError error) {
-
-                                            }
-                                        });
+                                        usersReference.child(uid).addListenerForSingleValueEvent(new FirebaseDataSource$2(this, s, uid, emitter, usersReference));
                                     }
                                 });
                     } else {
@@ -334,24 +241,7 @@ public class FirebaseDataSource {
 
     public Single<CurrentUser> convertToPermanentAccount(String username, String email, String password) {
         AuthCredential credential = EmailAuthProvider.getCredential(email, password);
-        return Single.create(emitter -> firebaseAuth.getCurrentUser().linkWithCredential(credential).addOnCompleteListener(new OnCompleteListener<AuthResult>() {
-            @Override
-            public void onComplete(@NonNull Task<AuthResult> task) {
-                if (task.isSuccessful()) {
-                    String uid = task.getResult().getUser().getUid();
-                    DatabaseReference userReference = firebaseDatabase.getReference("users").child(uid);
-                    FirebaseMessaging.getInstance().getToken().addOnSuccessListener(token -> {
-                        CurrentUser currentUser = new CurrentUser(username, password, email, token);
-                        currentUser.setId(uid);
-                        userReference.setValue(currentUser)
-                                .addOnCompleteListener(task2 -> {
-                                    emitter.onSuccess(currentUser);
-                                });
-                    });
-                } else
-                    emitter.onError(task.getException());
-            }
-        }));
+        return Single.create(emitter -> firebaseAuth.getCurrentUser().linkWithCredential(credential).addOnCompleteListener(new RegisterUserListener(this, username, password, email, emitter)));
 
     }
 

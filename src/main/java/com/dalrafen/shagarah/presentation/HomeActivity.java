@@ -143,6 +143,8 @@ public class HomeActivity extends DaggerAppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        // A guest who signed up meanwhile gets sign out in place of sign in.
+        invalidateOptionsMenu();
         if (sharedPreferencesDataSource.isVip() && !isAdmin) {
             vipIcon.setVisibility(View.VISIBLE);
         } else {

@@ -70,7 +70,8 @@ public class SignUpActivity extends DaggerAppCompatActivity {
         authenticationViewModel = new ViewModelProvider(getViewModelStore(), providerFactory).get(AuthenticationViewModel.class);
         authenticationViewModel.observeUserState().observe(this, currentUser -> {
             if (isConvertingGuest) {
-                // The guest's user id stays the same, so the saved session still holds.
+                // The guest's user id stays the same; the session takes the account's name.
+                authenticationViewModel.saveUserSession(sharedPreferencesDataSource, currentUser);
                 setResult(OrderSummaryActivity.LOGIN_REQUIRED_RESULT_CODE);
                 finish();
             } else {

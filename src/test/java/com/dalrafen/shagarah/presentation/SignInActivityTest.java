@@ -6,12 +6,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.util.Base64;
 import android.widget.EditText;
 
 import com.dalrafen.shagarah.R;
 import com.dalrafen.shagarah.datasource.SharedPreferencesDataSource;
 import com.dalrafen.shagarah.di.AppWiring;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -23,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +68,7 @@ public class SignInActivityTest {
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(activity.isFinishing());
         assertEquals("seed-admin", session().getUserId());
+        assertEquals("Expert Admin", session().getUserName());
         HomeActivity homeActivity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
         TabLayout tabs = homeActivity.findViewById(R.id.tl_landing);
         assertEquals(2, tabs.getTabCount());
@@ -88,5 +94,37 @@ public class SignInActivityTest {
         assertTrue(FirebaseAuth.getInstance().getCurrentUser().isAnonymous());
         assertEquals(FirebaseAuth.getInstance().getCurrentUser().getUid(), session().getUserId());
         assertFalse(session().isAdmin());
+    }
+
+    /**
+     * The account picker's answer: a Google account whose id token names its email.
+     */
+    private Intent pickGoogleAccount(String email) throws Exception {
+        activity.findViewById(R.id.google_sign_in).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        String payload = Base64.encodeToString(("{\"email\":\"" + email + "\"}").getBytes(StandardCharsets.UTF_8),
+                Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
+        GoogleSignInAccount account = GoogleSignInAccount.zab("{\"id\":\"g-1\",\"tokenId\":\"h." + payload + ".s\",\"email\":\""
+                + email + "\",\"expirationTime\":\"4102444800\",\"obfuscatedIdentifier\":\"g-1\",\"grantedScopes\":[]}");
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
+        return nextActivity();
+    }
+
+    @Test
+    public void googleAccountLandsOnHomeAsNewAndAsReturningUser() throws Exception {
+        for (int time = 0; time < 2; time++) {
+            Intent home = pickGoogleAccount("grower@gmail.example");
+
+            assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+            String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
+            assertEquals(uid, session().getUserId());
+            assertEquals("grower", session().getUserName());
+            Map<?, ?> user = (Map<?, ?>) AppWiring.read("users/" + uid);
+            assertEquals(uid, user.get("id"));
+            assertEquals("grower@gmail.example", user.get("email"));
+            assertEquals("grower", user.get("username"));
+            Robolectric.buildActivity(HomeActivity.class, home).setup();
+            activity = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        }
     }
 }

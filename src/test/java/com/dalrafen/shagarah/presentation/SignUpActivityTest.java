@@ -2,9 +2,13 @@ package com.dalrafen.shagarah.presentation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.Menu;
 import android.widget.EditText;
+
+import androidx.appcompat.widget.Toolbar;
 
 import com.dalrafen.shagarah.R;
 import com.dalrafen.shagarah.di.AppWiring;
@@ -16,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Map;
 
@@ -49,9 +54,18 @@ public class SignUpActivityTest {
     }
 
     @Test
-    public void guestKeepsTheAccountAndReturnsTheLoginResult() {
-        FirebaseAuth.getInstance().signInAnonymously();
+    public void guestSigningUpFromHomeKeepsTheAccountAndItsCodeAndGetsSignOut() {
+        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        signIn.findViewById(R.id.skip_button).performClick();
+        AppWiring.idleUntil(signIn::isFinishing);
+        ActivityController<HomeActivity> homeController =
+                Robolectric.buildActivity(HomeActivity.class, shadowOf(signIn).getNextStartedActivity()).setup();
+        HomeActivity home = homeController.get();
         String guestUid = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        Object guestCode = ((Map<?, ?>) AppWiring.read("users/" + guestUid)).get("usercode");
+        shadowOf(home).clickMenuItem(R.id.signin_action);
+        assertEquals(SignUpActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        homeController.pause().stop();
 
         SignUpActivity activity = signUp();
         AppWiring.idleUntil(activity::isFinishing);
@@ -59,6 +73,14 @@ public class SignUpActivityTest {
         assertEquals(OrderSummaryActivity.LOGIN_REQUIRED_RESULT_CODE, shadowOf(activity).getResultCode());
         assertEquals(guestUid, FirebaseAuth.getInstance().getCurrentUser().getUid());
         assertFalse(FirebaseAuth.getInstance().getCurrentUser().isAnonymous());
-        assertEquals("grower@farm.example", ((Map<?, ?>) AppWiring.read("users/" + guestUid)).get("email"));
+        Map<?, ?> user = (Map<?, ?>) AppWiring.read("users/" + guestUid);
+        assertEquals("grower@farm.example", user.get("email"));
+        assertEquals("Grower One", user.get("username"));
+        assertEquals(guestCode, user.get("usercode"));
+        homeController.start().resume();
+        AppWiring.idleUntil(() -> true);
+        Menu menu = ((Toolbar) home.findViewById(R.id.toolbar_top)).getMenu();
+        assertTrue(menu.findItem(R.id.signout_action).isVisible());
+        assertFalse(menu.findItem(R.id.signin_action).isVisible());
     }
 }

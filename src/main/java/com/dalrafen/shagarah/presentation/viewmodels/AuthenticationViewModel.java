@@ -72,7 +72,7 @@ public class AuthenticationViewModel extends ViewModel {
 
     /**
      * Keeps the user on this device as the screens read it: id, admin flag and role, messaging
-     * token and user code. Any role containing "admin" (admin, super_admin) makes an admin.
+     * token, user code and name. Any role containing "admin" (admin, super_admin) makes an admin.
      */
     public void saveUserSession(SharedPreferencesDataSource sharedPreferencesDataSource, CurrentUser currentUser) {
         String role = currentUser.getRole();
@@ -81,6 +81,7 @@ public class AuthenticationViewModel extends ViewModel {
         sharedPreferencesDataSource.setAdminRole(role);
         sharedPreferencesDataSource.setUserToken(currentUser.getToken());
         sharedPreferencesDataSource.setUserCode(currentUser.getUsercode());
+        sharedPreferencesDataSource.setUserName(currentUser.getUsername());
     }
 
     /**

@@ -26,12 +26,12 @@ import java.util.Map;
 import javax.imageio.ImageIO;
 
 public class ApiServer {
-    /** Per plant (English name, lower case): the disease id for green, white and brown leaves. */
+    /** Per plant (English name, lower case): the disease's English name for green, white and brown leaves. */
     private static final Map<String, String[]> DISEASES = new HashMap<>();
 
     static {
-        DISEASES.put("tomato", new String[]{"tomato-healthy", "tomato-powdery-mildew", "tomato-early-blight"});
-        DISEASES.put("cucumber", new String[]{"cucumber-healthy", "cucumber-powdery-mildew", "cucumber-downy-mildew"});
+        DISEASES.put("tomato", new String[]{"Healthy", "Powdery Mildew", "Early Blight"});
+        DISEASES.put("cucumber", new String[]{"Healthy", "Powdery Mildew", "Downy Mildew"});
     }
 
     private final HttpServer server;

@@ -32,6 +32,7 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * The start command (see README): boots the app under Robolectric on the project's manifest and its
@@ -133,7 +134,7 @@ public class StartApp {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
             SCREENS.mkdirs();
-            File file = new File(SCREENS, String.format("%02d-%s.png", ++screenCount, name));
+            File file = new File(SCREENS, String.format(Locale.ROOT, "%02d-%s.png", ++screenCount, name));
             try (FileOutputStream out = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             } catch (IOException e) {

@@ -638,21 +638,7 @@ public class FirebaseDataSource {
     public Flowable<List<Disease>> getDiseasesOfPlant(String plantId) {
         return Flowable.create(emitter -> firebaseDatabase.getReference("analysis").child("diseases_langs")
                 .orderByChild("Tree_Type_Id").equalTo(plantId)
-                .addListenerForSingleValueEvent(new ValueEventListener() {
-                    @Override
-                    public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                        List<Disease> plantDiseases = new ArrayList<>();
-                        for (DataSnapshot ds : dataSnapshot.getChildren()) {
-                            plantDiseases.add(ds.getValue(Disease.class));
-                        }
-                        emitter.onNext(plantDiseases);
-                    }
-
-                    @Override
-                    public void onCancelled(@NonNull DatabaseError error) {
-
-                    }
-                }), BackpressureStrategy.BUFFER);
+                .addListenerForSingleValueEvent(new FirebaseDataSource$16(this, emitter)), BackpressureStrategy.BUFFER);
     }
 
     public Single<Plant> getPlant(String plantId) {
@@ -679,47 +665,13 @@ public class FirebaseDataSource {
     public Single<Disease> getDisease(Plant plant, String diseaseId) {
         return Single.create(emitter -> firebaseDatabase.getReference("analysis").child("diseases_langs")
                 .orderByChild("Tree_Type_Id").equalTo(plant.getPlantId())
-                .addListenerForSingleValueEvent(new ValueEventListener() {
-                    @Override
-                    public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                        List<Disease> plantDiseases = new ArrayList<>();
-                        for (DataSnapshot ds : dataSnapshot.getChildren()) {
-                            plantDiseases.add(ds.getValue(Disease.class));
-                        }
-
-                        for (Disease d : plantDiseases) {
-                            if (d.getDisease_Id().equals(diseaseId)) {
-                                d.setTree_Type_Id(plant.getPlantId());
-                                d.setTree_Type_Name(locale.equals("ar") ? plant.getName() : plant.getNameEN());
-                                emitter.onSuccess(d);
-                                break;
-                            }
-                        }
-
-                    }
-
-                    @Override
-                    public void onCancelled(@NonNull DatabaseError error) {
-
-                    }
-                }));
+                .addListenerForSingleValueEvent(new FirebaseDataSource$18(this, diseaseId, emitter, plant)));
     }
 
     public Single<Disease> getDiseaseByDiseaseId(String diseaseId) {
         return Single.create(emitter -> {
             firebaseDatabase.getReference("analysis").child("diseases_langs").child(diseaseId)
-                    .addListenerForSingleValueEvent(new ValueEventListener() {
-                        @Override
-                        public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                            Disease disease = dataSnapshot.getValue(Disease.class);
-                            emitter.onSuccess(disease);
-                        }
-
-                        @Override
-                        public void onCancelled(@NonNull DatabaseError error) {
-
-                        }
-                    });
+                    .addListenerForSingleValueEvent(new FirebaseDataSource$19(this, emitter));
         });
     }
 

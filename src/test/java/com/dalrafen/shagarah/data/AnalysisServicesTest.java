@@ -13,6 +13,7 @@ import android.net.Uri;
 
 import com.dalrafen.shagarah.data.models.AddFarmResponse;
 import com.dalrafen.shagarah.data.models.DetectedDisease;
+import com.dalrafen.shagarah.data.models.Disease;
 import com.dalrafen.shagarah.data.models.Farm;
 import com.dalrafen.shagarah.data.models.LatLng;
 import com.dalrafen.shagarah.data.models.Plant;
@@ -65,10 +66,12 @@ public class AnalysisServicesTest {
         List<String> urls = Arrays.asList(uploadSpottedLeaf(), "", "", "");
         DetectedDisease detected = result(repository.getInstantAnalysis("tomato", urls));
         assertTrue(detected.isSupported());
-        assertEquals("tomato-early-blight", detected.getDisease());
+        assertEquals("Early Blight", detected.getDisease());
 
         Plant tomato = result(repository.getPlant("1"));
-        assertEquals("Early Blight", result(repository.getDisease(tomato, detected.getDisease())).getDisease_Name_En());
+        Disease disease = result(repository.getDisease(tomato, detected.getDisease()));
+        assertEquals("tomato-early-blight", disease.getDisease_Id());
+        assertEquals("Early Blight", disease.getDisease_Name());
 
         assertFalse(result(repository.getInstantAnalysis("mango", urls)).isSupported());
     }

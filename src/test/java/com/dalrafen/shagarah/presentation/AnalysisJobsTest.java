@@ -29,6 +29,7 @@ import com.dalrafen.shagarah.data.models.Disease;
 import com.dalrafen.shagarah.data.models.Image;
 import com.dalrafen.shagarah.data.models.QuestionAnalysis;
 import com.dalrafen.shagarah.di.AppWiring;
+import com.dalrafen.shagarah.utils.LocaleHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -144,9 +145,9 @@ public class AnalysisJobsTest {
         assertEquals(InstantAnalysisActivity.class, screen.getClass());
         until(() -> !text(screen, R.id.disease_text_view).isEmpty() && !text(screen, R.id.temp_text_view).isEmpty()
                 && !text(screen, R.id.ndvi_value_text_view).isEmpty() && !text(screen, R.id.ndmi_value_text_view).isEmpty());
-        assertEquals(AppWiring.read("analysis/diseases_langs/tomato-early-blight/Disease_Name"), text(screen, R.id.disease_text_view));
+        assertEquals("Early Blight", text(screen, R.id.disease_text_view));
         assertEquals("High", text(screen, R.id.disease_accuracy_textview));
-        assertEquals("tomato-early-blight", AppWiring.read(path + "/aiAnalysis/detected_disease"));
+        assertEquals("Early Blight", AppWiring.read(path + "/aiAnalysis/detected_disease"));
 
         screen.findViewById(R.id.review_button).performClick();
         submitReview(4, "Clear answer");
@@ -251,7 +252,8 @@ public class AnalysisJobsTest {
     }
 
     @Test
-    public void userReadsTheExpertAnswerAndItsDiseaseDetails() throws Exception {
+    public void userReadsTheExpertAnswerAndItsDiseaseDetailsInArabic() throws Exception {
+        LocaleHelper.setLocale(RuntimeEnvironment.getApplication(), "ar");
         DatabaseRepository repository = AppWiring.repository();
         String requestId = sendRequest(repository, "1", false);
         QuestionAnalysis answer = new QuestionAnalysis();
@@ -262,8 +264,7 @@ public class AnalysisJobsTest {
 
         Activity screen = openAsUser();
         assertEquals(ExpertAnalysisActivity.class, screen.getClass());
-        Object name = AppWiring.read("analysis/diseases_langs/tomato-early-blight/Disease_Name");
-        until(() -> text(screen, R.id.expert_analysis_result_textview).contains(name + " - "));
+        until(() -> text(screen, R.id.expert_analysis_result_textview).contains("الندوة المبكرة - "));
         assertEquals("Potassium every two weeks", text(screen, R.id.suggested_tasmeed_program_tv));
         assertEquals("Copper spray every ten days", text(screen, R.id.suggested_mokaf7a_program_tv));
         assertEquals(true, AppWiring.read("requests/" + requestId + "/openedByUser"));
@@ -273,6 +274,6 @@ public class AnalysisJobsTest {
         assertEquals(DiseaseInfoActivity.class, details.getClass());
         Disease disease = details.getIntent().getParcelableExtra("detected_disease");
         assertEquals("tomato-early-blight", disease.getDisease_Id());
-        assertEquals(AppWiring.read("analysis/diseases_langs/tomato-early-blight/Symptoms"), text(details, R.id.symptoms_text_view));
+        assertEquals("بقع بنية ذات حلقات على الأوراق الأقدم مع اصفرار حولها.", text(details, R.id.symptoms_text_view));
     }
 }

@@ -9,10 +9,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.dalrafen.shagarah.R;
 import com.dalrafen.shagarah.StartApp;
 import com.dalrafen.shagarah.di.AppWiring;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,20 +38,38 @@ public class HomeMenuTest {
         home = StartApp.next(5);
     }
 
-    @Test
-    public void arabicRestartsTheAppFromTheSplashRightToLeft() {
-        assertEquals(View.LAYOUT_DIRECTION_LTR, home.getResources().getConfiguration().getLayoutDirection());
+    /** Settings from Home's menu: picks the language and saves, which restarts the app from the splash. */
+    private static Activity switchLanguage(Activity home, int languageButton) {
         shadowOf(home).clickMenuItem(R.id.settings_action);
         Activity settings = StartApp.next(1);
         assertEquals(SettingsActivity.class, settings.getClass());
-        settings.findViewById(R.id.arabic_radio_button).performClick();
+        settings.findViewById(languageButton).performClick();
         settings.findViewById(R.id.save_button).performClick();
         Activity splash = StartApp.next(1);
         assertEquals(SplashActivity.class, splash.getClass());
         assertEquals(true, settings.isFinishing());
+        return splash;
+    }
+
+    private static String firstTab(Activity home) {
+        return ((TabLayout) home.findViewById(R.id.tl_landing)).getTabAt(0).getText().toString();
+    }
+
+    @Test
+    public void arabicRestartsTheAppRightToLeftInArabicAndEnglishBringsEnglishBack() {
+        assertEquals(View.LAYOUT_DIRECTION_LTR, home.getResources().getConfiguration().getLayoutDirection());
+        Activity splash = switchLanguage(home, R.id.arabic_radio_button);
         assertEquals("ar", splash.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertEquals(View.LAYOUT_DIRECTION_RTL, splash.getWindow().getDecorView().getLayoutDirection());
-        assertEquals(HomeActivity.class, StartApp.next(5).getClass());
+        Activity arabicHome = StartApp.next(5);
+        assertEquals(HomeActivity.class, arabicHome.getClass());
+        assertEquals("أسئلتك", firstTab(arabicHome));
+        assertEquals("طلب جديد", ((TextView) arabicHome.findViewById(R.id.add_request_fab)).getText().toString());
+
+        switchLanguage(arabicHome, R.id.english_radio_button);
+        Activity englishHome = StartApp.next(5);
+        assertEquals("Your questions", firstTab(englishHome));
+        assertEquals(View.LAYOUT_DIRECTION_LTR, englishHome.getWindow().getDecorView().getLayoutDirection());
     }
 
     @Test

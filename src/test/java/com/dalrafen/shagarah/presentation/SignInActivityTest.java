@@ -101,7 +101,7 @@ public class SignInActivityTest {
      */
     private Intent pickGoogleAccount(String email) throws Exception {
         activity.findViewById(R.id.google_sign_in).performClick();
-        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Intent picker = shadowOf(activity).getNextStartedActivity();
         String payload = Base64.encodeToString(("{\"email\":\"" + email + "\"}").getBytes(StandardCharsets.UTF_8),
                 Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
         GoogleSignInAccount account = GoogleSignInAccount.zab("{\"id\":\"g-1\",\"tokenId\":\"h." + payload + ".s\",\"email\":\""
@@ -124,6 +124,8 @@ public class SignInActivityTest {
             assertEquals("grower@gmail.example", user.get("email"));
             assertEquals("grower", user.get("username"));
             Robolectric.buildActivity(HomeActivity.class, home).setup();
+            // Home's own starts (the notifications permission request) are not the next screen
+            while (shadowOf(activity).getNextStartedActivity() != null) ;
             activity = Robolectric.buildActivity(SignInActivity.class).setup().get();
         }
     }

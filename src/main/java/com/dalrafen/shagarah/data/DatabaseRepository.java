@@ -410,6 +410,10 @@ public class DatabaseRepository {
         firebaseDataSource.sendNotificationForUser(id, title, body);
     }
 
+    public void sendNotificationForDevice(String deviceToken, String title, String body) {
+        firebaseDataSource.sendNotificationForDevice(deviceToken, title, body);
+    }
+
     public void setFirstTimeOpenedByUser(String requestId, boolean isFirstTime) {
         firebaseDataSource.setFirstTimeOpenedByUser(requestId, isFirstTime);
     }

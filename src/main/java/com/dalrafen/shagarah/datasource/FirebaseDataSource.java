@@ -1842,6 +1842,10 @@ public class FirebaseDataSource {
                 });
     }
 
+    public void sendNotificationForDevice(String deviceToken, String title, String body) {
+        notificationRequest.sendNotificationRequest(deviceToken, title, body);
+    }
+
     public void setFirstTimeOpenedByUser(String requestId, boolean isOpened) {
         firebaseDatabase.getReference("requests")
                 .child(requestId)

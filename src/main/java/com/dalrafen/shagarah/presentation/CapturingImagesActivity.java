@@ -29,10 +29,13 @@ import com.dalrafen.shagarah.data.models.RequestSurveyQuestion;
 import com.dalrafen.shagarah.presentation.helpers.CameraImagesSelector;
 import com.dalrafen.shagarah.presentation.helpers.ImagesSelector;
 import com.dalrafen.shagarah.presentation.helpers.SurveyDialog;
+import com.dalrafen.shagarah.utils.PermissionUtils;
 
 import dagger.android.support.DaggerAppCompatActivity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.stream.Stream;
 
 /**
  * VIP capture screen: up to four plant images through the camera, each checked to be a plant.
@@ -81,6 +84,13 @@ public class CapturingImagesActivity extends DaggerAppCompatActivity implements 
     private static final String[] REQUIRED_PERMISSIONS = {
             Manifest.permission.CAMERA,
             Manifest.permission.WRITE_EXTERNAL_STORAGE};
+    /**
+     * Asked together with the camera when the screen opens, so the first images already get their
+     * place.
+     */
+    private static final String[] LOCATION_PERMISSIONS = {
+            Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -92,10 +102,12 @@ public class CapturingImagesActivity extends DaggerAppCompatActivity implements 
         showThumbnails();
 
         // The camera opens once every required permission is held, here or after the grant.
-        if (allPermissionsGranted())
+        if (allPermissionsGranted() && PermissionUtils.checkPermissions(this, LOCATION_PERMISSIONS))
             imagesSelector.openImagesSelector();
         else
-            ActivityCompat.requestPermissions(this, Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? REQUIRED_PERMISSIONS_API_33 : REQUIRED_PERMISSIONS, REQUEST_CODE_PERMISSIONS);
+            ActivityCompat.requestPermissions(this, Stream.concat(
+                    Arrays.stream(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? REQUIRED_PERMISSIONS_API_33 : REQUIRED_PERMISSIONS),
+                    Arrays.stream(LOCATION_PERMISSIONS)).toArray(String[]::new), REQUEST_CODE_PERMISSIONS);
     }
 
     @OnClick(R.id.capture_button)

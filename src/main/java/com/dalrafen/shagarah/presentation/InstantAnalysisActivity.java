@@ -446,8 +446,8 @@ public class InstantAnalysisActivity extends DaggerAppCompatActivity {
                 instantAnalysisViewModel.getDisease(selectedPlant, answer.getDisease());
             } else {
                 Toast.makeText(InstantAnalysisActivity.this, R.string.unsupported_plant_type_error_msg, Toast.LENGTH_SHORT).show();
+                // The forward's result tells the admins (observeForwardRequestState).
                 instantAnalysisViewModel.forwardRequestToAnalysisExpert(requestId, sharedPreferencesDataSource.isVip());
-                authenticationViewModel.getAdminDevicesToken();
             }
             // In the unsupported branch no disease lookup starts, so isDiseaseDataRetrieved stays
             // false and this check does not hide the dialog. The forward-result observer ends the
@@ -516,7 +516,6 @@ public class InstantAnalysisActivity extends DaggerAppCompatActivity {
             // screen.
             authenticationViewModel.getAdminDevicesToken();
             if (result) {
-                authenticationViewModel.getAdminDevicesToken();
                 // No negative callback is passed, so the dialog offers OK only. Being
                 // non-cancelable, it can be closed only by OK, which leaves the screen.
                 createAlertDialog(getString(R.string.done), getString(R.string.request_is_forwarded_successfully), (dialog, which) -> {

@@ -171,6 +171,10 @@ public class AnalysisJobsTest {
         assertEquals(true, AppWiring.read(path + "/analysedBefore"));
         pressOk();
         assertEquals(HomeActivity.class, StartApp.next(5).getClass());
+        // the seeded admin's device is told once that a request is waiting
+        until(() -> AppWiring.fcm.messages().stream().anyMatch(m -> m.token.equals("seed-admin-device")));
+        StartApp.run(500);
+        assertEquals(1, AppWiring.fcm.messages().stream().filter(m -> m.token.equals("seed-admin-device")).count());
     }
 
     @Test

@@ -9,6 +9,8 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -30,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -64,6 +67,17 @@ public class VipRequestTest {
         assertEquals(CapturingImagesActivity.class.getName(), captureIntent.getComponent().getClassName());
 
         CapturingImagesActivity capture = Robolectric.buildActivity(CapturingImagesActivity.class, captureIntent).setup().get();
+        // the place is asked together with the camera, before any image is taken
+        String[] asked = shadowOf(capture).getLastRequestedPermission().requestedPermissions;
+        assertTrue(Arrays.asList(asked).contains(Manifest.permission.ACCESS_FINE_LOCATION));
+        shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locationManager = application.getSystemService(LocationManager.class);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location field = new Location(LocationManager.NETWORK_PROVIDER);
+        field.setLatitude(30.05);
+        field.setLongitude(31.23);
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, field);
+        capture.onRequestPermissionsResult(1, asked, new int[asked.length]);
         for (int image = 1; image <= 2; image++) {
             idleUntil(() -> capture.captureButton.isShown());
             capture.captureButton.performClick();
@@ -102,6 +116,10 @@ public class VipRequestTest {
         assertEquals(4, ((List<?>) request.get("surveyQuestions")).size());
         assertEquals("Roma", request.get("cat"));
         assertEquals("Brown spots on the leaves", request.get("textQuestion"));
-        assertTrue(((String) ((Map<?, ?>) ((List<?>) request.get("images")).get(0)).get("url")).length() > 0);
+        Map<?, ?> firstImage = (Map<?, ?>) ((List<?>) request.get("images")).get(0);
+        assertTrue(((String) firstImage.get("url")).length() > 0);
+        assertEquals(30.05, ((Number) firstImage.get("latitude")).doubleValue(), 1e-9);
+        // the experts are told of the new VIP request
+        idleUntil(() -> AppWiring.fcm.messages().stream().anyMatch(m -> m.token.equals("seed-admin-device")));
     }
 }

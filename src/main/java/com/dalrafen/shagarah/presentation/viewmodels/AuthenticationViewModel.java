@@ -23,6 +23,8 @@ import javax.inject.Inject;
  * and user lookup delivers its CurrentUser on observeUserState, failures on observeError.
  */
 public class AuthenticationViewModel extends ViewModel {
+    private static final String NEW_REQUEST_TITLE = "New request";
+    private static final String NEW_REQUEST_BODY = "A new request is waiting for an expert's answer.";
 
     private final CompositeDisposable disposable = new CompositeDisposable();
     private final MediatorLiveData<CurrentUser> userState = new MediatorLiveData<>();
@@ -92,15 +94,21 @@ public class AuthenticationViewModel extends ViewModel {
     }
 
     /**
-     * Collects the messaging tokens of all admins into one list on observeAdminDevicesToken.
+     * Collects the messaging tokens of all admins into one list on observeAdminDevicesToken and
+     * tells each of those devices that a new request is waiting. Not bound to the screen, which
+     * may close before the tokens arrive.
      */
     public void getAdminDevicesToken() {
-        disposable.add(databaseRepository.getAdminDevicesToken()
+        databaseRepository.getAdminDevicesToken()
                 .toList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(adminDevicesTokenLiveData::setValue,
-                        e -> errorState.setValue(e.getMessage() != null ? e.getMessage() : "Unknown error")));
+                .subscribe(tokens -> {
+                            adminDevicesTokenLiveData.setValue(tokens);
+                            for (String token : tokens)
+                                databaseRepository.sendNotificationForDevice(token, NEW_REQUEST_TITLE, NEW_REQUEST_BODY);
+                        },
+                        e -> errorState.setValue(e.getMessage() != null ? e.getMessage() : "Unknown error"));
     }
 
     /**

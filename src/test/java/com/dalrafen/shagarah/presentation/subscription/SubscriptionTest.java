@@ -12,9 +12,12 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Paint;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.android.billingclient.api.PaidUser;
 import com.dalrafen.shagarah.R;
@@ -115,7 +118,10 @@ public class SubscriptionTest {
         StartApp.run(500);
         home.findViewById(R.id.add_request_fab_vip).performClick();
         StartApp.run(100);
-        assertTrue(home.getSupportFragmentManager().findFragmentByTag(LoginToSubscribeDialog.TAG) instanceof LoginToSubscribeDialog);
+        DialogFragment signInFirst = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag(LoginToSubscribeDialog.TAG);
+        assertTrue(signInFirst instanceof LoginToSubscribeDialog);
+        ViewGroup dialogLayout = (ViewGroup) ((ViewGroup) signInFirst.getDialog().findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("Please sign in with an account to subscribe to VIP.", ((TextView) dialogLayout.getChildAt(1)).getText().toString());
 
         HashMap<String, Object> comment = new HashMap<>();
         comment.put("id", "c1");

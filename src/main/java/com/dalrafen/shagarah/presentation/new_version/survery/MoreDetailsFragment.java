@@ -420,6 +420,7 @@ public class MoreDetailsFragment extends ParentFragment {
             } else {
                 requireActivity().finish();
             }
+            surveyListener.onRequestSentSuccessfully();
         } else {
             Toast.makeText(requireContext(), "Request is not sent", Toast.LENGTH_SHORT).show();
             requireActivity().finish();

@@ -3,6 +3,7 @@ package com.dalrafen.shagarah.presentation.new_version.requests;
 import static com.dalrafen.shagarah.di.AppWiring.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -21,6 +22,7 @@ import com.dalrafen.shagarah.di.AppWiring;
 import com.dalrafen.shagarah.presentation.InstantAnalysisActivity;
 import com.dalrafen.shagarah.presentation.new_version.survery.SurveyQuestionsDialogFragment;
 import com.dalrafen.shagarah.presentation.viewmodels.AuthenticationViewModel;
+import com.google.firebase.messaging.FirebaseMessaging;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserDiagnoseDiseaseFlowTest {
@@ -58,6 +61,8 @@ public class UserDiagnoseDiseaseFlowTest {
         // the survey dialog: choose a plant, then the more-details page sends the request
         idleUntil(() -> survey(activity) != null && survey(activity).getView() != null);
         View dialog = survey(activity).getView();
+        // a request can't go without its crop, so the crop page offers no skip
+        assertEquals(View.GONE, dialog.findViewById(R.id.skip_button).getVisibility());
         RecyclerView plants = dialog.findViewById(R.id.plants_recycler_view);
         idleUntil(() -> plants.findViewHolderForAdapterPosition(0) != null);
         plants.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -76,6 +81,11 @@ public class UserDiagnoseDiseaseFlowTest {
         // 2: answered by the instant analysis
         assertEquals(2L, ((Number) request.get("status")).longValue());
         assertEquals(2, ((List<?>) request.get("images")).size());
+        // the first request moves the user to the engagement topics
+        assertEquals(Set.of("engage_users", "user_response_view"), FirebaseMessaging.subscribedTopics());
+        assertEquals(Map.of("first_use", 0L, "engage_users", 1L, "user_response_view", 1L, "user_response_feedback", 0L),
+                AppWiring.read("users/" + users.get(0).getId() + "/topics"));
+        assertTrue(activity.isFinishing());
     }
 
     private static Fragment survey(UserDiagnoseDiseaseActivity activity) {

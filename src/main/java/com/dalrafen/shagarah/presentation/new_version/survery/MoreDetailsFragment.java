@@ -417,9 +417,8 @@ public class MoreDetailsFragment extends ParentFragment {
                 intent.putExtra("selected_plant", selectedPlant);
                 intent.putExtra("first_time_analysis", true);
                 startActivity(intent);
-            } else {
-                requireActivity().finish();
             }
+            // The survey records the sent request and finishes the hosting activity.
             surveyListener.onRequestSentSuccessfully();
         } else {
             Toast.makeText(requireContext(), "Request is not sent", Toast.LENGTH_SHORT).show();

@@ -62,9 +62,10 @@ public final class AddNewRequestSuccessListener implements OnSuccessListener {
    */
   @Override
   public final void onSuccess(Object result) {
-    // Failures never reach this method, so the emitter is signalled only through the data source's
-    // handling of the success path.
+    // Failures never reach this method, so the emitter is signalled through the data source's
+    // handling of the success path, or with the error if fetching the download address fails.
     ((UploadTask.TaskSnapshot) result).getStorage().getDownloadUrl().addOnSuccessListener(uri -> dataSource.saveRequestToFirebaseDatabase(
-        text1, text2, text3, list1, uri.toString(), text4, text5, text6, text7, list2, flag1, flag2, emitter));
+        text1, text2, text3, list1, uri.toString(), text4, text5, text6, text7, list2, flag1, flag2, emitter))
+        .addOnFailureListener(e -> emitter.onError(e));
   }
 }

@@ -49,6 +49,7 @@ class FirebaseDataSource$10 implements ChildEventListener {
     request.setId(snapshot.getKey());
     request.setUserId(userId);
     request.setFlag("updated");
+    emitter.onNext(request);
   }
 
   @Override

@@ -13,6 +13,7 @@ import io.reactivex.SingleEmitter;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 import java.util.Random;
 
 /**
@@ -48,7 +49,10 @@ class FirebaseDataSource$18 implements ValueEventListener {
       // Reached only after every child was checked without a match. An empty node also lands here.
       if (!iterator.hasNext()) {
         // No disease with this English name exists yet, so add one
-        String diseaseId = String.valueOf(new Random().nextInt(10000));
+        String diseaseId;
+        do {
+          diseaseId = String.valueOf(new Random().nextInt(10000));
+        } while (snapshot.hasChild(diseaseId));
         dataSource.addNewDisease(plant, diseaseId, diseaseNameEN);
         Disease newDisease = new Disease();
         newDisease.setDisease_Id(diseaseId);
@@ -67,7 +71,7 @@ class FirebaseDataSource$18 implements ValueEventListener {
         return;
       }
       HashMap values = (HashMap) ((DataSnapshot) iterator.next()).getValue();
-      if (values != null) {
+      if (values != null && Objects.equals(plant.getPlantId(), values.get("Tree_Type_Id"))) {
         Disease disease = new Disease();
         disease.setDisease_Id((String) values.get("Disease_Id"));
         disease.setTree_Type_Id((String) values.get("Tree_Type_Id"));
@@ -90,7 +94,8 @@ class FirebaseDataSource$18 implements ValueEventListener {
               (String) localized.get("Training_Data_Type"));
         }
         // Names are compared lowercased, so "Leaf Spot" matches "leaf spot".
-        if (!disease.getDisease_Name_En().toLowerCase().equals(diseaseNameEN.toLowerCase()))
+        if (disease.getDisease_Name_En() == null
+            || !disease.getDisease_Name_En().toLowerCase().equals(diseaseNameEN.toLowerCase()))
           continue;
         // The first match wins and later children are not read.
         emitter.onSuccess(disease);
@@ -98,4 +103,5 @@ class FirebaseDataSource$18 implements ValueEventListener {
       }
     }
   }
+
 }

@@ -663,7 +663,6 @@ public class FirebaseDataSource {
 
     public Single<Disease> getDisease(Plant plant, String diseaseId) {
         return Single.create(emitter -> firebaseDatabase.getReference("analysis").child("diseases_langs")
-                .orderByChild("Tree_Type_Id").equalTo(plant.getPlantId())
                 .addListenerForSingleValueEvent(new FirebaseDataSource$18(this, diseaseId, emitter, plant)));
     }
 

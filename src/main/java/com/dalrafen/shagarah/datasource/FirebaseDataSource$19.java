@@ -33,7 +33,7 @@ class FirebaseDataSource$19 implements ValueEventListener {
   @Override
   public void onDataChange(@NonNull DataSnapshot snapshot) {
     HashMap values = (HashMap) snapshot.getValue();
-    // When the node has no value, neither onSuccess nor onError is called on the emitter.
+    // When the node has no value, onError is called on the emitter.
     if (values != null) {
       Disease disease = new Disease();
       disease.setDisease_Id((String) values.get("Disease_Id"));
@@ -56,6 +56,8 @@ class FirebaseDataSource$19 implements ValueEventListener {
         disease.setTraining_Data_Type((String) localized.get("Training_Data_Type"));
       }
       emitter.onSuccess(disease);
+    } else {
+      emitter.onError(new Throwable("Disease not found"));
     }
   }
 }

@@ -37,7 +37,9 @@ class FirebaseDataSource$2 implements ValueEventListener {
   }
 
   @Override
-  public void onCancelled(@NonNull DatabaseError error) {}
+  public void onCancelled(@NonNull DatabaseError error) {
+    emitter.onError(error.toException());
+  }
 
   @Override
   public void onDataChange(@NonNull DataSnapshot snapshot) {

@@ -78,6 +78,10 @@ public class Query {
         return bounds(value, false, true, false);
     }
 
+    public Query endAt(String value) {
+        return bounds(value, false, true, false);
+    }
+
     public Query endBefore(String value) {
         return bounds(value, false, true, true);
     }

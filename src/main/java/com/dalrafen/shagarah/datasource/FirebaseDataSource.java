@@ -112,8 +112,10 @@ public class FirebaseDataSource {
                                     if (!TextUtils.isEmpty(s)) {
                                         DatabaseReference usersReference = firebaseDatabase.getReference("users");
                                         usersReference.child(uid).addListenerForSingleValueEvent(new FirebaseDataSource$2(this, s, uid, emitter, usersReference));
+                                    } else {
+                                        emitter.onError(new Throwable("Can't retrieve device token"));
                                     }
-                                });
+                                }).addOnFailureListener(emitter::onError);
                     } else {
                         emitter.onError(task.getException());
                     }
@@ -123,7 +125,7 @@ public class FirebaseDataSource {
     public void signOut(String id, String token) {
 
         firebaseDatabase.getReference("users").child(id).child("signed_devices")
-                .addValueEventListener(new ValueEventListener() {
+                .addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
                         for (DataSnapshot ds : dataSnapshot.getChildren()) {
@@ -229,8 +231,10 @@ public class FirebaseDataSource {
                                                         emitter.onError(task1.getException());
                                                     }
                                                 });
+                                    } else {
+                                        emitter.onError(new Throwable("Can't retrieve device token"));
                                     }
-                                });
+                                }).addOnFailureListener(emitter::onError);
                     } else {
                         emitter.onError(task.getException());
                     }
@@ -299,6 +303,7 @@ public class FirebaseDataSource {
 
                     @Override
                     public void onCancelled(@NonNull DatabaseError databaseError) {
+                        emitter.onError(databaseError.toException());
                     }
                 }));
     }
@@ -368,7 +373,7 @@ public class FirebaseDataSource {
 
     public Observable<List<Request>> loadMoreData() {
         reference = firebaseDatabase.getReference("requests");
-        return Observable.create(emitter -> reference.orderByKey().endBefore(lastKey).limitToLast(itemsPerPage)
+        return Observable.create(emitter -> reference.orderByKey().endAt(lastKey).limitToLast(itemsPerPage + 1)
                 .addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
@@ -476,8 +481,12 @@ public class FirebaseDataSource {
                         } else {
                             // Get the download URL of the uploaded image
                             imageRef.getDownloadUrl().addOnCompleteListener(imageTask -> {
-                                String imageUrl = imageTask.getResult().toString();
-                                emitter.onSuccess(imageUrl);
+                                if (imageTask.isSuccessful()) {
+                                    String imageUrl = imageTask.getResult().toString();
+                                    emitter.onSuccess(imageUrl);
+                                } else {
+                                    emitter.onError(imageTask.getException());
+                                }
                             });
                         }
                         return imageRef.getDownloadUrl();
@@ -552,10 +561,12 @@ public class FirebaseDataSource {
                         public void onComplete(@NonNull Task<Uri> task) {
                             if (task.isSuccessful()) {
                                 saveRequestToFirebaseDatabase(userId, requestUserCode, deviceToken, images, task.getResult().toString(), textQuestion, plantId, plantName, cat, surveyQuestions, instantAnalysis, isVip, emitter);
+                            } else {
+                                emitter.onError(task.getException());
                             }
                         }
                     });
-                });
+                }).addOnFailureListener(emitter::onError);
             } else
                 saveRequestToFirebaseDatabase(userId, requestUserCode, deviceToken, images, null, textQuestion, plantId, plantName, cat, surveyQuestions, instantAnalysis, isVip, emitter);
         });
@@ -893,7 +904,7 @@ public class FirebaseDataSource {
     public Single<Address> getUserAddress(String userId) {
         return Single.create(emitter -> {
             firebaseDatabase.getReference("users").child(userId).child("address")
-                    .addValueEventListener(new ValueEventListener() {
+                    .addListenerForSingleValueEvent(new ValueEventListener() {
                         @Override
                         public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                             Address address = dataSnapshot.getValue(Address.class);
@@ -911,7 +922,7 @@ public class FirebaseDataSource {
     public Single<String> getUserPhone(String userId) {
         return Single.create(emitter -> {
             firebaseDatabase.getReference("users").child(userId).child("phone")
-                    .addValueEventListener(new ValueEventListener() {
+                    .addListenerForSingleValueEvent(new ValueEventListener() {
                         @Override
                         public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                             String userPhone = dataSnapshot.getValue(String.class);
@@ -1080,18 +1091,19 @@ public class FirebaseDataSource {
     }
 
     public void trackSearchStoreItems(String keyword) {
+        String key = keyword.replaceAll("[.#$\\[\\]/]", "_");
         firebaseDatabase.getReference("store")
                 .child("analysis")
                 .child("search")
                 .addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot snapshot) {
-                        if (snapshot.hasChild(keyword)) {
-                            int currentKeywordNum = snapshot.child(keyword).getValue(Integer.class);
-                            snapshot.child(keyword).getRef().setValue(currentKeywordNum + 1);
+                        if (snapshot.hasChild(key)) {
+                            int currentKeywordNum = snapshot.child(key).getValue(Integer.class);
+                            snapshot.child(key).getRef().setValue(currentKeywordNum + 1);
                         } else {
                             Map<String, Object> updateMap = new HashMap<>();
-                            updateMap.put(keyword, 1);
+                            updateMap.put(key, 1);
                             snapshot.getRef().updateChildren(updateMap);
                         }
                     }
@@ -1270,11 +1282,13 @@ public class FirebaseDataSource {
                                         .child("comments")
                                         .child(newComment.getId())
                                         .setValue(newComment);
+                            } else {
+                                FirebaseCrashlytics.getInstance().recordException(new RuntimeException("Can't retrieve audio comment url"));
                             }
                         }
                     });
                 }
-            });
+            }).addOnFailureListener(e -> FirebaseCrashlytics.getInstance().recordException(e));
         } else {
             // text message
             firebaseDatabase.getReference("requests")

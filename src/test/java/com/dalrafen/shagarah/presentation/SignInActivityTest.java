@@ -17,6 +17,7 @@ import com.dalrafen.shagarah.di.AppWiring;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.messaging.FirebaseMessaging;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
@@ -73,6 +75,16 @@ public class SignInActivityTest {
         TabLayout tabs = homeActivity.findViewById(R.id.tl_landing);
         assertEquals(2, tabs.getTabCount());
         assertEquals(homeActivity.getString(R.string.vip_requests), tabs.getTabAt(1).getText().toString());
+
+        // signing out and in again leaves this device signed in
+        homeActivity.onOptionsItemSelected(new RoboMenuItem(R.id.signout_action));
+        AppWiring.idleUntil(() -> FirebaseAuth.getInstance().getCurrentUser() == null);
+        activity = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        while (shadowOf(activity).getNextStartedActivity() != null) ;
+        assertEquals(HomeActivity.class.getName(), signIn("admin@egroscan.example", "admin-pass-1").getComponent().getClassName());
+        AppWiring.idleUntil(() -> FirebaseAuth.getInstance().getCurrentUser() != null);
+        String token = FirebaseMessaging.getInstance().getToken().getResult();
+        assertTrue(((Map<?, ?>) AppWiring.read("users/seed-admin/signed_devices")).containsValue(token));
     }
 
     @Test

@@ -55,6 +55,10 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage message) {
 
+        if (message.getNotification() == null) {
+            return;
+        }
+
         System.out.println("Received a message: " + message.getNotification().getTitle() + ", "
                 + message.getNotification().getBody());
 

@@ -78,7 +78,8 @@ class RegisterUserListener implements OnCompleteListener<AuthResult> {
                                         }
                                     });
                         }
-                    });
+                    })
+                    .addOnFailureListener(e -> emitter.onError(e));
         } else {
             emitter.onError(task.getException());
         }

@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import java.io.IOException;
 import java.util.HashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -29,6 +30,7 @@ public class AudioPlayer {
     }
 
     public void playAudio() {
+        stopAudio();
         try {
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setAudioAttributes(new AudioAttributes.Builder()
@@ -43,6 +45,7 @@ public class AudioPlayer {
             mediaPlayer.prepareAsync();
         } catch (IOException | IllegalStateException e) {
             e.printStackTrace();
+            stopAudio();
         }
     }
 
@@ -72,18 +75,24 @@ public class AudioPlayer {
      */
     public void getAudioDurationAsync(DurationCallback callback) {
         Handler handler = new Handler(Looper.getMainLooper());
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
             try {
                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                retriever.setDataSource(audioUrl, new HashMap<>());
-                String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-                retriever.release();
+                String duration;
+                try {
+                    retriever.setDataSource(audioUrl, new HashMap<>());
+                    duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                } finally {
+                    retriever.release();
+                }
                 handler.post(() -> callback.onDurationRetrieved(duration));
             } catch (RuntimeException | IOException e) {
                 e.printStackTrace();
                 handler.post(() -> callback.onError(e));
             }
         });
+        executor.shutdown();
     }
 
     public interface AudioPlayCallback {

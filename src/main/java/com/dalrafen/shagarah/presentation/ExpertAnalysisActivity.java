@@ -632,17 +632,25 @@ public class ExpertAnalysisActivity extends DaggerAppCompatActivity {
             }
 
             // the comment is saved once every attachment has been uploaded
-            commentsViewModel.observeUploadImage().observe(this, uri -> {
-                // Example: with 3 attachments, the first two upload results only collect. The
-                // third makes the sizes equal, so the comment is saved once with all 3 remote URIs
-                // and the collector starts over empty.
-                commentUploadedImageUris.add(uri);
-                if (commentUploadedImageUris.size() == comment.getAttachments().size()) {
-                    // In this lambda "comment" is the field, not a parameter, so it is whatever
-                    // comment was built most recently when the upload result arrives.
-                    comment.setAttachments(commentUploadedImageUris);
-                    commentsViewModel.addRequestComment(requestId, comment);
-                    commentUploadedImageUris = new ArrayList<>();
+            String staleUri = commentsViewModel.observeUploadImage().getValue();
+            commentsViewModel.observeUploadImage().observe(this, new Observer<String>() {
+                @Override
+                public void onChanged(String uri) {
+                    if (uri == staleUri) {
+                        return;
+                    }
+                    // Example: with 3 attachments, the first two upload results only collect. The
+                    // third makes the sizes equal, so the comment is saved once with all 3 remote URIs
+                    // and the collector starts over empty.
+                    commentUploadedImageUris.add(uri);
+                    if (commentUploadedImageUris.size() == comment.getAttachments().size()) {
+                        // In this observer "comment" is the field, not a parameter, so it is whatever
+                        // comment was built most recently when the upload result arrives.
+                        comment.setAttachments(commentUploadedImageUris);
+                        commentsViewModel.addRequestComment(requestId, comment);
+                        commentUploadedImageUris = new ArrayList<>();
+                        commentsViewModel.observeUploadImage().removeObserver(this);
+                    }
                 }
             });
         }
@@ -683,24 +691,22 @@ public class ExpertAnalysisActivity extends DaggerAppCompatActivity {
             audioRecorder.start(this, audioRecordedFile.getPath());
         } catch (IOException e) {
             e.printStackTrace();
+            isAudioRecordingStarted = false;
+            audioRecorder.stop();
+            audioRecorder = null;
+            recordAudioCommentButton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.mic_none_black_24dp_1));
+            return;
         }
         commentEditText.setVisibility(View.VISIBLE);
         commentEditText.setText("00:00");
 
-        // The elapsed time is shown in the comment field while recording. Seconds below 10 are
-        // zero-padded, e.g. 7 gives "00:07" and 12 gives "00:12"; the minutes part always shows
-        // "00".
+        // The elapsed time is shown in the comment field while recording as minutes and seconds,
+        // e.g. 7 seconds give "00:07" and 75 give "01:15".
         updateEverySecRunnable = new Runnable() {
             @Override
             public void run() {
-                String readableSeconds;
                 ++recordedSeconds;
-                if (recordedSeconds < 10) {
-                    readableSeconds = "0" + recordedSeconds;
-                } else {
-                    readableSeconds = recordedSeconds + "";
-                }
-                commentEditText.setText(String.format("00:%s", readableSeconds));
+                commentEditText.setText(String.format(Locale.US, "%02d:%02d", recordedSeconds / 60, recordedSeconds % 60));
                 handler.postDelayed(this, 1000);
             }
         };
@@ -766,7 +772,7 @@ public class ExpertAnalysisActivity extends DaggerAppCompatActivity {
         // loaded request.
         if (isLiked) {
             isLiked = false;
-            isDisliked = true;
+            isDisliked = false;
             likeButton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.like_stroke));
             requestsViewModel.setIsLiked(requestId, null);
         } else {
@@ -778,9 +784,14 @@ public class ExpertAnalysisActivity extends DaggerAppCompatActivity {
             requestsViewModel.setIsLiked(requestId, true);
         }
         // Reviews submitted from the rating dialog are saved against the current requestId.
+        RatingDialog.reviewLiveData.removeObservers(this);
+        Review staleReview = RatingDialog.reviewLiveData.getValue();
         RatingDialog.reviewLiveData.observe(this, new Observer<Review>() {
             @Override
             public void onChanged(Review review) {
+                if (review == staleReview) {
+                    return;
+                }
                 requestsViewModel.setAnswerRating(requestId, review);
             }
         });
@@ -820,6 +831,16 @@ public class ExpertAnalysisActivity extends DaggerAppCompatActivity {
     @OnClick(R.id.back_press_button)
     public void onBackClicked() {
         onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(updateEverySecRunnable);
+        if (audioRecorder != null) {
+            audioRecorder.stop();
+            audioRecorder = null;
+        }
+        super.onDestroy();
     }
 
     private void toggleUpDown(boolean makeRatingViewVisible) {

@@ -165,6 +165,9 @@ public class FarmMapsActivity extends DaggerAppCompatActivity
                 Intent resultIntent = new Intent();
                 resultIntent.putExtra("farm", farm);
                 setResult(200, resultIntent);
+                if (addingFarmProgressDialog != null) {
+                    addingFarmProgressDialog.dismiss();
+                }
                 finish();
             } else {
                 Toast.makeText(FarmMapsActivity.this, R.string.unkown_error, Toast.LENGTH_SHORT).show();
@@ -316,6 +319,9 @@ public class FarmMapsActivity extends DaggerAppCompatActivity
                     polygonOptions.add(new com.google.android.gms.maps.model.LatLng(point.getLatitude(), point.getLongitude()));
                 }
                 // Add the polygon to the map
+                if (farmPolygon != null) {
+                    farmPolygon.remove();
+                }
                 farmPolygon = googleMap.addPolygon(polygonOptions);
                 farmPolygon.setTag("farm");
                 // Style the polygon

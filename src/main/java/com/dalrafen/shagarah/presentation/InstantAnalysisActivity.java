@@ -340,6 +340,22 @@ public class InstantAnalysisActivity extends DaggerAppCompatActivity {
             }
         });
         retrieveComments();
+        // Each finished upload adds one remote URI. Once the count equals the number of local
+        // attachments, the local URIs are swapped for the uploaded ones and the comment is
+        // sent. With three images the comment is posted on the third upload result. The
+        // observer is registered once and reads the comment field, which holds the most
+        // recently created comment.
+        commentsViewModel.observeUploadImage().observe(this, uploadedImageUri -> {
+            if (comment == null) {
+                return;
+            }
+            commentUploadedImageUris.add(uploadedImageUri);
+            if (commentUploadedImageUris.size() == comment.getAttachments().size()) {
+                comment.setAttachments(commentUploadedImageUris);
+                commentsViewModel.addRequestComment(requestId, comment);
+                commentUploadedImageUris = new ArrayList<>();
+            }
+        });
 
         // Adapter in editable mode. A delete removes the URI from both the adapter and the pending
         // list, so the comment attaches only what is shown.
@@ -493,8 +509,8 @@ public class InstantAnalysisActivity extends DaggerAppCompatActivity {
                 progressDialog.hide();
             }
         });
-        // An NDWI error hides its card and the progress dialog. NDVI and weather errors only hide
-        // their cards.
+        // An NDWI error hides its card and the progress dialog. NDVI and weather errors hide
+        // their cards and count their results as finished.
         instantAnalysisViewModel.observeNdwiError().observe(this, error -> {
             ndwiCardView.setVisibility(View.GONE);
             if (progressDialog != null) {
@@ -503,9 +519,17 @@ public class InstantAnalysisActivity extends DaggerAppCompatActivity {
         });
         instantAnalysisViewModel.observeNdviError().observe(this, error -> {
             nvdiCardView.setVisibility(View.GONE);
+            isNdviIndexFinished = true;
+            if (isInstantAnalysisFinished() && progressDialog != null) {
+                progressDialog.hide();
+            }
         });
         instantAnalysisViewModel.observeWeatherError().observe(this, error -> {
             weatherCardView.setVisibility(View.GONE);
+            isWeatherFinished = true;
+            if (isInstantAnalysisFinished() && progressDialog != null) {
+                progressDialog.hide();
+            }
         });
 
     }
@@ -736,18 +760,6 @@ public class InstantAnalysisActivity extends DaggerAppCompatActivity {
             for (String attachment : comment.getAttachments()) {
                 commentsViewModel.uploadImageToFirebaseStorage(Uri.parse(attachment), comment.getDate());
             }
-            // Each finished upload adds one remote URI. Once the count equals the number of local
-            // attachments, the local URIs are swapped for the uploaded ones and the comment is
-            // sent. With three images the comment is posted on the third upload result. The
-            // observer reads the comment field, which holds the most recently created comment.
-            commentsViewModel.observeUploadImage().observe(this, uploadedImageUri -> {
-                commentUploadedImageUris.add(uploadedImageUri);
-                if (commentUploadedImageUris.size() == comment.getAttachments().size()) {
-                    comment.setAttachments(commentUploadedImageUris);
-                    commentsViewModel.addRequestComment(requestId, comment);
-                    commentUploadedImageUris = new ArrayList<>();
-                }
-            });
         }
     }
 
@@ -792,22 +804,21 @@ public class InstantAnalysisActivity extends DaggerAppCompatActivity {
             audioRecorder.start(InstantAnalysisActivity.this, audioRecordedFile.getPath());
         } catch (IOException e) {
             e.printStackTrace();
+            isAudioRecordingStarted = false;
+            audioRecorder.stop();
+            audioRecorder = null;
+            recordAudioCommentButton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.mic_none_black_24dp_1));
+            return;
         }
         commentEditText.setVisibility(View.VISIBLE);
         commentEditText.setText("00:00");
-        // Updates the timer once a second in the comment box as "00:" plus two digits. After 7
-        // seconds it shows "00:07", and after 42 seconds it shows "00:42".
+        // Updates the timer once a second in the comment box as minutes and seconds. After 7
+        // seconds it shows "00:07", and after 75 seconds it shows "01:15".
         updateEverySecRunnable = new Runnable() {
             @Override
             public void run() {
                 recordedSeconds += 1;
-                String sec;
-                if (recordedSeconds < 10) {
-                    sec = "0" + recordedSeconds;
-                } else {
-                    sec = recordedSeconds + "";
-                }
-                commentEditText.setText(String.format("00:%s", sec));
+                commentEditText.setText(String.format(Locale.US, "%02d:%02d", recordedSeconds / 60, recordedSeconds % 60));
                 handler.postDelayed(this, 1000);
             }
         };
@@ -932,9 +943,14 @@ public class InstantAnalysisActivity extends DaggerAppCompatActivity {
         }
 
         // When the rating dialog delivers a review, it is saved as this answer's rating.
+        RatingDialog.reviewLiveData.removeObservers(this);
+        Review staleReview = RatingDialog.reviewLiveData.getValue();
         RatingDialog.reviewLiveData.observe(this, new Observer<Review>() {
             @Override
             public void onChanged(Review review) {
+                if (review == staleReview) {
+                    return;
+                }
                 requestsViewModel.setAnswerRating(requestId, review);
             }
         });
@@ -995,5 +1011,16 @@ public class InstantAnalysisActivity extends DaggerAppCompatActivity {
             progressDialog.dismiss();
             progressDialog = null;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (isAudioRecordingStarted) {
+            isAudioRecordingStarted = false;
+            handler.removeCallbacks(updateEverySecRunnable);
+            audioRecorder.stop();
+            audioRecorder = null;
+        }
+        super.onDestroy();
     }
 }

@@ -248,6 +248,17 @@ public class NotAnsweredRequestViewActivity extends DaggerAppCompatActivity {
             });
             attachmentsRecyclerView.setAdapter(commentImagesAdapter);
             retrieveComments();
+            commentsViewModel.observeUploadImage().observe(this, uri -> {
+                if (comment == null) {
+                    return;
+                }
+                commentUploadedImageUris.add(uri);
+                if (commentUploadedImageUris.size() == comment.getAttachments().size()) {
+                    comment.setAttachments(commentUploadedImageUris);
+                    commentsViewModel.addRequestComment(requestId, comment);
+                    commentUploadedImageUris = new ArrayList<>();
+                }
+            });
         }
     }
 
@@ -499,14 +510,6 @@ public class NotAnsweredRequestViewActivity extends DaggerAppCompatActivity {
             for (String uri : comment.getAttachments()) {
                 commentsViewModel.uploadImageToFirebaseStorage(Uri.parse(uri), comment.getDate());
             }
-            commentsViewModel.observeUploadImage().observe(this, uri -> {
-                commentUploadedImageUris.add(uri);
-                if (commentUploadedImageUris.size() == comment.getAttachments().size()) {
-                    comment.setAttachments(commentUploadedImageUris);
-                    commentsViewModel.addRequestComment(requestId, comment);
-                    commentUploadedImageUris = new ArrayList<>();
-                }
-            });
         }
     }
 
@@ -532,6 +535,11 @@ public class NotAnsweredRequestViewActivity extends DaggerAppCompatActivity {
             audioRecorder.start(this, audioRecordedFile.getPath());
         } catch (IOException e) {
             e.printStackTrace();
+            isAudioRecordingStarted = false;
+            audioRecorder.stop();
+            audioRecorder = null;
+            recordAudioCommentButton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.mic_none_black_24dp_1));
+            return;
         }
         commentEditText.setText("00:00");
         // The elapsed seconds show in the comment field while recording, e.g. "00:07".
@@ -539,7 +547,7 @@ public class NotAnsweredRequestViewActivity extends DaggerAppCompatActivity {
             @Override
             public void run() {
                 ++recordedSeconds;
-                commentEditText.setText(String.format(Locale.US, "00:%02d", recordedSeconds));
+                commentEditText.setText(String.format(Locale.US, "%02d:%02d", recordedSeconds / 60, recordedSeconds % 60));
                 handler.postDelayed(this, 1000);
             }
         };
@@ -592,6 +600,13 @@ public class NotAnsweredRequestViewActivity extends DaggerAppCompatActivity {
     @Override
     protected void onDestroy() {
         handler.removeCallbacksAndMessages(null);
+        if (audioRecorder != null) {
+            audioRecorder.stop();
+            audioRecorder = null;
+        }
+        if (audioPlayer != null) {
+            audioPlayer.stopAudio();
+        }
         super.onDestroy();
     }
 }

@@ -62,9 +62,14 @@ public class SignUpActivity extends DaggerAppCompatActivity {
      */
     private boolean isConvertingGuest;
 
+    private static final String IS_CONVERTING_GUEST_KEY = "is_converting_guest";
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            isConvertingGuest = savedInstanceState.getBoolean(IS_CONVERTING_GUEST_KEY, false);
+        }
         setContentView(R.layout.activity_sign_up);
         ButterKnife.bind(this);
         authenticationViewModel = new ViewModelProvider(getViewModelStore(), providerFactory).get(AuthenticationViewModel.class);
@@ -83,6 +88,12 @@ public class SignUpActivity extends DaggerAppCompatActivity {
             signUpButton.setEnabled(true);
             Toast.makeText(this, error, Toast.LENGTH_LONG).show();
         });
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean(IS_CONVERTING_GUEST_KEY, isConvertingGuest);
     }
 
     @OnClick(R.id.sign_up_button)

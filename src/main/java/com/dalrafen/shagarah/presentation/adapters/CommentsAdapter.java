@@ -107,10 +107,12 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 audioCommentViewHolder.user.setTextColor(context.getColor(R.color.colorPrimary));
                 audioCommentViewHolder.deleteComment.setVisibility(View.VISIBLE);
                 audioCommentViewHolder.deleteComment.setOnClickListener(view -> {
+                    int currentPosition = audioCommentViewHolder.getAdapterPosition();
+                    if(currentPosition == RecyclerView.NO_POSITION) return;
                     // The row is removed from the local list first, then the callback gets the
                     // same comment and position.
-                    deleteComment(comment, position);
-                    requestCommentsCallback.onDeleteComment(comment, position);
+                    deleteComment(comment, currentPosition);
+                    requestCommentsCallback.onDeleteComment(comment, currentPosition);
                 });
             }else {
                 audioCommentViewHolder.user.setTextColor(context.getColor(R.color.tritary_gray));
@@ -140,8 +142,10 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 textCommentViewHolder.user.setTextColor(context.getColor(R.color.colorPrimary));
                 textCommentViewHolder.deleteComment.setVisibility(View.VISIBLE);
                 textCommentViewHolder.deleteComment.setOnClickListener(view -> {
-                    deleteComment(comment, position);
-                    requestCommentsCallback.onDeleteComment(comment, position);
+                    int currentPosition = textCommentViewHolder.getAdapterPosition();
+                    if(currentPosition == RecyclerView.NO_POSITION) return;
+                    deleteComment(comment, currentPosition);
+                    requestCommentsCallback.onDeleteComment(comment, currentPosition);
                 });
             }else {
                 textCommentViewHolder.user.setTextColor(context.getColor(R.color.tritary_gray));
@@ -261,6 +265,10 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         private void setAudioPlayer(String audioUrl){
+            if(audioPlayer != null){
+                audioPlayer.stopAudio();
+            }
+            handler.removeCallbacks(mUpdateTimeTask);
             audioPlayer = new AudioPlayer();
             audioPlayer.setAudio(audioUrl, new AudioPlayer.AudioPlayCallback() {
                 @Override

@@ -61,6 +61,9 @@ public class RequestsAdapter extends RecyclerView.Adapter<RequestsAdapter.Reques
                     .placeholder(R.drawable.loading_animation)
                     .error(R.drawable.ic_broken_image)
                     .into(holder.image);
+        } else {
+            Glide.with(holder.itemView).clear(holder.image);
+            holder.image.setImageResource(R.drawable.crop_icon);
         }
         holder.plantName.setText(request.getPlantName());
         // Admins see whose request it is by its user code, users see their own name.

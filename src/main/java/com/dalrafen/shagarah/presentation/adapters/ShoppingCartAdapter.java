@@ -83,14 +83,12 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<ShoppingCartAdapte
 
             if(storeItemCart.getStoreItem().isHasOffer()){
                 offerPriceLayout.setVisibility(View.VISIBLE);
-                itemPrice.setText(String.format(Locale.getDefault(),"%s %s",
-                        storeItemCart.getStoreItem().getOfferPrice(), itemView.getContext().getString(R.string.currency)));
+                updateTotalItemPrice(storeItemCart);
                 mainPrice.setText(String.format(Locale.getDefault(),"%s %s",
                         storeItemCart.getStoreItem().getPrice(), itemView.getContext().getString(R.string.currency)));
             }else{
                 offerPriceLayout.setVisibility(View.GONE);
-                itemPrice.setText(String.format(Locale.getDefault(),"%s %s",
-                        storeItemCart.getStoreItem().getPrice(), itemView.getContext().getString(R.string.currency)));
+                updateTotalItemPrice(storeItemCart);
             }
 
             Glide.with(itemView.getContext())

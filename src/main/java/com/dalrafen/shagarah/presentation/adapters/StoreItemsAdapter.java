@@ -191,7 +191,7 @@ public class StoreItemsAdapter extends RecyclerView.Adapter<StoreItemsAdapter.It
         private boolean containsKeyword(StoreItemCart category, String filterPattern) {
             if(category.getStoreItem().getKeywords() != null){
                 for(String keyword : category.getStoreItem().getKeywords()){
-                    if(keyword.contains(filterPattern)){
+                    if(keyword.toLowerCase().contains(filterPattern)){
                         return true;
                     }
                 }

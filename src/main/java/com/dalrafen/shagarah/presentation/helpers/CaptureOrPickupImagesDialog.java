@@ -25,6 +25,9 @@ public class CaptureOrPickupImagesDialog  extends DialogFragment {
     private CaptureOrPickupImagesDialogCallback callback;
     public static final String TAG = "CaptureOrPickupImagesDialog";
 
+    public CaptureOrPickupImagesDialog(){
+    }
+
     public CaptureOrPickupImagesDialog(CaptureOrPickupImagesDialogCallback callback){
         this.callback = callback;
     }
@@ -52,13 +55,17 @@ public class CaptureOrPickupImagesDialog  extends DialogFragment {
     @OnClick(R.id.caputre_images_layout)
     public void onCaptureImagesSelected(){
         // The callback runs before dismiss, while the dialog is still attached.
-        callback.onCaptureImagesSelected();
+        if (callback != null) {
+            callback.onCaptureImagesSelected();
+        }
         dismiss();
     }
 
     @OnClick(R.id.from_gallery_layout)
     public void onPickupImagesSelected(){
-        callback.onPickupImagesSelected();
+        if (callback != null) {
+            callback.onPickupImagesSelected();
+        }
         dismiss();
     }
 }

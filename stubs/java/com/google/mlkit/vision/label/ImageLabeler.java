@@ -46,6 +46,9 @@ public class ImageLabeler {
         return Tasks.forResult(labels);
     }
 
+    public void close() {
+    }
+
     private static int colourClass(int pixel) {
         int r = (pixel >> 16) & 0xff, g = (pixel >> 8) & 0xff, b = pixel & 0xff;
         int max = Math.max(r, Math.max(g, b));

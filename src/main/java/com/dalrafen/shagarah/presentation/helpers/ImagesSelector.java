@@ -160,7 +160,9 @@ public abstract class ImagesSelector implements LocationListener {
                         MIN_DISTANCE_CHANGE_FOR_UPDATES, this);
 
                 if (locationManager != null) {
-                   return locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+                   Location lastKnownLocation = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+                   locationManager.removeUpdates(this);
+                   return lastKnownLocation;
                 }
             }
         }
@@ -198,7 +200,7 @@ public abstract class ImagesSelector implements LocationListener {
 
     /**
      * Labels the image with ML Kit, and the result arrives asynchronously. If the file cannot be
-     * read, the exception is only printed and the callback is never called.
+     * read, the exception is printed and the callback gets a null uri, as on labelling failure.
      */
     public void validateImage(Uri uri) {
         InputImage image = null;
@@ -232,9 +234,11 @@ public abstract class ImagesSelector implements LocationListener {
                         // On labelling failure the callback gets a null uri, not the one passed
                         // in.
                         imagesSelectorCallback.onImageValidated(null, false);
-                    });
+                    })
+                    .addOnCompleteListener(task -> labeler.close());
         } catch (Exception e) {
             e.printStackTrace();
+            imagesSelectorCallback.onImageValidated(null, false);
         }
     }
 

@@ -69,9 +69,10 @@ public class LoginToSubscribeDialog extends DialogFragment {
 
     @OnClick(R.id.create_account_button)
     public void onCreateAccountClicked() {
-        // Requires the dialog to have been built with a callback. The callback runs before the
-        // dialog is dismissed.
-        loginToSubscribeCallback.onCreateAccountClicked();
+        // The callback runs before the dialog is dismissed; a recreated dialog has none.
+        if (loginToSubscribeCallback != null) {
+            loginToSubscribeCallback.onCreateAccountClicked();
+        }
         this.dismiss();
     }
 

@@ -65,7 +65,13 @@ public class SelectCropDialog extends DaggerDialogFragment {
     private static final String OTHER_PLANT_ID = "-1";
 
     /**
-     * The callback is called in onNextClicked without a null check, so it must not be null.
+     * Used by the framework when it recreates the dialog. The dialog then has no callback.
+     */
+    public SelectCropDialog() {
+    }
+
+    /**
+     * The callback is called in onNextClicked when a plant is picked.
      */
     public SelectCropDialog(SelectCropDialogCallback selectCropDialogCallback) {
         this.selectCropDialogCallback = selectCropDialogCallback;
@@ -155,7 +161,8 @@ public class SelectCropDialog extends DaggerDialogFragment {
             return;
         Toast.makeText(getContext(), "تم اضافة مزرعة " + selectedPlanet.getName() + " الخاصة بك ", Toast.LENGTH_LONG).show();
         // The callback runs before dismiss, while the dialog is still attached.
-        selectCropDialogCallback.onCropSelected(selectedPlanet);
+        if (selectCropDialogCallback != null)
+            selectCropDialogCallback.onCropSelected(selectedPlanet);
         dismiss();
     }
 

@@ -53,6 +53,10 @@ public class SurveyDialog extends DialogFragment {
     private final SurveyQuestion4Fragment question4Fragment = SurveyQuestion4Fragment.newInstance();
     private final SurveyDialogCallback surveyDialogCallback;
 
+    public SurveyDialog() {
+        this(null);
+    }
+
     public SurveyDialog(SurveyDialogCallback surveyDialogCallback) {
         this.surveyDialogCallback = surveyDialogCallback;
     }
@@ -106,7 +110,9 @@ public class SurveyDialog extends DialogFragment {
             surveyQuestions.add(question2Fragment.getAnswer());
             surveyQuestions.add(question3Fragment.getAnswer());
             surveyQuestions.add(question4Fragment.getAnswer());
-            surveyDialogCallback.onSurveyFinished(question1Fragment.getSelectedPlanet(), surveyQuestions);
+            if (surveyDialogCallback != null) {
+                surveyDialogCallback.onSurveyFinished(question1Fragment.getSelectedPlanet(), surveyQuestions);
+            }
             dismiss();
         }
     }

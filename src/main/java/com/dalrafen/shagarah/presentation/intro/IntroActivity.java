@@ -180,6 +180,19 @@ public class IntroActivity extends AppCompatActivity {
                         nextButton.setVisibility(View.VISIBLE);
                         currentSelectedPosition = 5;
                         break;
+                    case 6:
+                        selectedItemImgView1.setBackground(ContextCompat.getDrawable( IntroActivity.this, R.drawable.cornered_transparent_bg));
+                        selectedItemImgView2.setBackground(ContextCompat.getDrawable( IntroActivity.this, R.drawable.cornered_transparent_bg));
+                        selectedItemImgView3.setBackground(ContextCompat.getDrawable( IntroActivity.this, R.drawable.cornered_transparent_bg));
+                        selectedItemImgView4.setBackground(ContextCompat.getDrawable( IntroActivity.this, R.drawable.cornered_transparent_bg));
+                        selectedItemImgView5.setBackground(ContextCompat.getDrawable( IntroActivity.this, R.drawable.cornered_transparent_bg));
+                        selectedItemImgView6.setBackground(ContextCompat.getDrawable( IntroActivity.this, R.drawable.cornered_transparent_bg));
+                        selectedItemImgView7.setBackground(ContextCompat.getDrawable( IntroActivity.this, R.drawable.cornered_primary_small_radius_bg));
+                        screenTitleTextView.setText(getString(R.string.follow_steps_to_use_app));
+                        finishButton.setVisibility(View.GONE);
+                        nextButton.setVisibility(View.VISIBLE);
+                        currentSelectedPosition = 6;
+                        break;
                     // Last page: finish replaces next, and item7 is highlighted.
                     case 7:
                         selectedItemImgView1.setBackground(ContextCompat.getDrawable( IntroActivity.this, R.drawable.cornered_transparent_bg));
@@ -247,6 +260,7 @@ public class IntroActivity extends AppCompatActivity {
         }else {
             startActivity(new Intent(this, HomeActivity.class));
         }
+        finish();
 
     }
 }

@@ -13,8 +13,8 @@ import com.google.mlkit.vision.label.defaults.ImageLabelerOptions;
 public class ImageValidation {
 
     /**
-     * Results arrive asynchronously. If the image cannot be read, the exception is only printed
-     * and neither callback runs.
+     * Results arrive asynchronously. If the image cannot be read, the exception is printed
+     * and its message is passed to onValidationError.
      */
     public static void validateImage(Context context, Uri selectedImageUri, ImageValidation.ImageValidationCallback callback)
     {
@@ -46,9 +46,11 @@ public class ImageValidation {
                             callback.onValidationError(context.getString(R.string.not_plant_image_error_msg));
                         }
                     })
-                    .addOnFailureListener(e -> callback.onValidationError(e.getMessage()));
+                    .addOnFailureListener(e -> callback.onValidationError(e.getMessage()))
+                    .addOnCompleteListener(task -> labeler.close());
         } catch (Exception e) {
             e.printStackTrace();
+            callback.onValidationError(e.getMessage());
         }
     }
     public interface ImageValidationCallback{

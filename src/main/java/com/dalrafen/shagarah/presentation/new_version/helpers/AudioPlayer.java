@@ -10,6 +10,7 @@ import android.os.Looper;
 import com.dalrafen.shagarah.managers.DurationCallback;
 
 import java.io.IOException;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -34,6 +35,9 @@ public class AudioPlayer {
     }
     public void playAudio() {
         try {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             mediaPlayer = new MediaPlayer();
             AudioAttributes audioAttributes = new AudioAttributes.Builder()
                     .setLegacyStreamType(AudioManager.STREAM_MUSIC)
@@ -48,6 +52,9 @@ public class AudioPlayer {
             mediaPlayer.prepareAsync();
         } catch (IOException | IllegalStateException e) {
             e.printStackTrace();
+            mediaPlayer.release();
+            mediaPlayer = null;
+            audioPlayCallback.onFinishAudio();
         }
     }
 
@@ -83,18 +90,24 @@ public class AudioPlayer {
      * (null if absent) or the error to the main looper.
      */
     public void getAudioDurationAsync(DurationCallback callback) {
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
             try {
                 final MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                retriever.setDataSource(audioUri);
-                String durationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-                retriever.release();
+                String durationStr;
+                try {
+                    retriever.setDataSource(audioUri);
+                    durationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                } finally {
+                    retriever.release();
+                }
                 runOnUiThread(() -> callback.onDurationRetrieved(durationStr));
             } catch (RuntimeException | IOException e) {
                 e.printStackTrace();
                 runOnUiThread(() -> callback.onError(e));
             }
         });
+        executor.shutdown();
     }
 
     private void runOnUiThread(Runnable runnable) {

@@ -69,12 +69,13 @@ public class AudioPlayerListener {
     {
         // Blocks a second start while playing. Without an audio set it does nothing.
         if(audioPlayer.getAudioUri() != null && !isStartPlaying) {
-            audioPlayer.playAudio();
             audioPlayerView.pauseButton.setVisibility(View.VISIBLE);
             audioPlayerView.playButton.setVisibility(View.GONE);
-            // The first progress tick comes half a second after starting.
-            playAudioRunnable.updateSeekBar();
             isStartPlaying = true;
+            // A failed start calls onFinishAudio, which resets the buttons and the flag.
+            audioPlayer.playAudio();
+            // The first progress tick comes half a second after starting.
+            if (isStartPlaying) playAudioRunnable.updateSeekBar();
         }
     }
 

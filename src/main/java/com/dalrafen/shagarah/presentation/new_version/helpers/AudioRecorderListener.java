@@ -20,6 +20,7 @@ public abstract class AudioRecorderListener implements OnRecordListener {
 
     private final RecordAudioLayoutBinding recordAudioVIew;
     private final AudioRecorder audioRecorder;
+    private boolean isRecording;
 
     public AudioRecorderListener(RecordAudioLayoutBinding recordAudioVIew, AudioRecorder audioRecorder) {
         this.recordAudioVIew = recordAudioVIew;
@@ -48,9 +49,13 @@ public abstract class AudioRecorderListener implements OnRecordListener {
     public void onStart() {
         recordAudioVIew.recordAudioLabel.setVisibility(View.GONE);
         try {
-            // A failed start is only printed. Later stop calls run anyway.
+            // A failed start is printed, its recorder released and its file dropped.
             audioRecorder.start();
+            isRecording = true;
         } catch (IOException e) {
+            isRecording = false;
+            audioRecorder.stop();
+            audioRecorder.setAudioRecordedFile(null);
             e.printStackTrace();
         }
     }
@@ -67,6 +72,10 @@ public abstract class AudioRecorderListener implements OnRecordListener {
     public void onFinish(long recordTime, boolean limitReached) {
         // The recorder is stopped before subclasses are notified, so the file is complete when
         // onFinishRecording runs.
+        if (!isRecording) {
+            recordAudioVIew.recordAudioLabel.setVisibility(View.VISIBLE);
+            return;
+        }
         audioRecorder.stop();
         recordAudioVIew.recordAudioParentLayout.setVisibility(View.GONE);
         onFinishRecording(recordTime);

@@ -25,6 +25,7 @@ import com.dalrafen.shagarah.utils.Utils;
 
 import dagger.android.support.DaggerFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -95,16 +96,21 @@ public class ChoosePlantFragment extends DaggerFragment {
 
 
     private void setViews(List<Plant> plants) {
-        // Drops the first plant before display. This changes the list passed in, and an empty list
-        // throws here.
-        plants.remove(0);
+        // Drops the first plant before display. A copy is changed, so the list passed in stays
+        // as it was.
+        plants = new ArrayList<>(plants);
+        if (!plants.isEmpty()) {
+            plants.remove(0);
+        }
         // Runs on every emission and builds a new adapter each time. selectedPlant keeps its value
         // across emissions.
         planetsAdapter = new PlanetsAdapter(plants, plant -> selectedPlant = plant);
         binding.plantsRecyclerView.setAdapter(planetsAdapter);
         binding.plantsRecyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
         ItemOffsetDecoration itemDecoration = new ItemOffsetDecoration(12);
-        binding.plantsRecyclerView.addItemDecoration(itemDecoration);
+        if (binding.plantsRecyclerView.getItemDecorationCount() == 0) {
+            binding.plantsRecyclerView.addItemDecoration(itemDecoration);
+        }
     }
 
     private void setSearchViewWatchListener() {

@@ -263,8 +263,8 @@ public class MoreDetailsFragment extends ParentFragment {
     }
 
     /**
-     * Single choice: the clicked answer toggles and all others clear. Only a selection writes to
-     * the map; clearing every answer leaves the last stored Q1 entry.
+     * Single choice: the clicked answer toggles and all others clear. A selection writes to the
+     * map; clearing every answer removes the stored Q1 entry.
      */
     private void updateQ1Answers(int clickedAnswerId) {
         String selectedAnswerTxt = null;
@@ -289,6 +289,8 @@ public class MoreDetailsFragment extends ParentFragment {
             // Question ids sent with the request are 2, 3 and 4 for Q1 to Q3.
             RequestSurveyQuestion requestSurveyQuestion = createSurveyQuestionAnswer(2, binding.question1.getText().toString(), Collections.singletonList(selectedAnswerTxt));
             surveyQuestionHashMap.put("Q1", requestSurveyQuestion);
+        } else {
+            surveyQuestionHashMap.remove("Q1");
         }
 
     }
@@ -330,10 +332,12 @@ public class MoreDetailsFragment extends ParentFragment {
             // HashMap iteration.
             q2AnswerList = new ArrayList<>(q2SelectedAnswers.values());
         }
-        // An empty selection writes nothing, so a previously stored Q2 entry remains.
+        // An empty selection removes any previously stored Q2 entry.
         if (!q2AnswerList.isEmpty()) {
             RequestSurveyQuestion requestSurveyQuestion = createSurveyQuestionAnswer(3, binding.question2.getText().toString(), q2AnswerList);
             surveyQuestionHashMap.put("Q2", requestSurveyQuestion);
+        } else {
+            surveyQuestionHashMap.remove("Q2");
         }
     }
 
@@ -362,6 +366,8 @@ public class MoreDetailsFragment extends ParentFragment {
         if (selectedAnswerTxt != null) {
             RequestSurveyQuestion requestSurveyQuestion = createSurveyQuestionAnswer(4, binding.question3.getText().toString(), Collections.singletonList(selectedAnswerTxt));
             surveyQuestionHashMap.put("Q3", requestSurveyQuestion);
+        } else {
+            surveyQuestionHashMap.remove("Q3");
         }
     }
 

@@ -107,6 +107,7 @@ public class SurveyQuestionsDialogFragment extends DaggerDialogFragment implemen
         selectedPlant = plant;
         binding.skipButton.setVisibility(View.GONE);
         binding.closeButton.setVisibility(View.GONE);
+        binding.backButton.setVisibility(View.VISIBLE);
         MoreDetailsFragment moreDetailsFragment = MoreDetailsFragment.newInstance(plant, imageList, userLocation);
         moreDetailsFragment.setSurveyListener(this);
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
@@ -175,6 +176,7 @@ public class SurveyQuestionsDialogFragment extends DaggerDialogFragment implemen
         } else if (getChildFragmentManager().getBackStackEntryCount() == 1) {
             getChildFragmentManager().popBackStack();
             binding.backButton.setVisibility(View.GONE);
+            binding.closeButton.setVisibility(View.VISIBLE);
         } else {
             onCloseClicked();
         }

@@ -67,6 +67,14 @@ public class UserDiagnoseDiseaseFlowTest {
         idleUntil(() -> plants.findViewHolderForAdapterPosition(0) != null);
         plants.findViewHolderForAdapterPosition(0).itemView.performClick();
         dialog.findViewById(R.id.send_button).performClick();
+        // back to the crop page, which can then be closed, and on again, which can go back
+        idleUntil(() -> dialog.findViewById(R.id.back_button).getVisibility() == View.VISIBLE);
+        dialog.findViewById(R.id.back_button).performClick();
+        idleUntil(() -> dialog.findViewById(R.id.send_button) != null);
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.close_button).getVisibility());
+        dialog.findViewById(R.id.send_button).performClick();
+        idleUntil(() -> dialog.findViewById(R.id.done_button) != null);
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.back_button).getVisibility());
         idleUntil(() -> {
             View done = survey(activity).getView().findViewById(R.id.done_button);
             return done != null && done.isEnabled() && done.getVisibility() == View.VISIBLE;

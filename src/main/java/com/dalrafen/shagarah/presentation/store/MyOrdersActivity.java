@@ -20,8 +20,10 @@ public class MyOrdersActivity extends AppCompatActivity {
         // Binding must follow setContentView, since the back button is looked up in the inflated
         // layout.
         ButterKnife.bind(this);
-        getSupportFragmentManager().beginTransaction().add(R.id.content_fragment,
-                OrdersFragment.newInstance()).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.content_fragment,
+                    OrdersFragment.newInstance()).commit();
+        }
     }
 
     @OnClick(R.id.back_button)

@@ -131,7 +131,7 @@ public class OrderSummaryActivity extends DaggerAppCompatActivity implements Add
                 Toast.makeText(this, s, Toast.LENGTH_SHORT).show());
 
         // Prices need itemCartList, so this must follow reading the extras. An empty list shows 0
-        // items and a total of 0.0.
+        // items and a total of 0.00.
         setPriceDetails();
         setAddressAndPhone();
 
@@ -147,14 +147,14 @@ public class OrderSummaryActivity extends DaggerAppCompatActivity implements Add
     }
 
     private void setPriceDetails() {
-        // Example: items totalling 10.0, 5.5 and 4.5 show 3 in the label and "20.0" followed by
+        // Example: items totalling 10.0, 5.5 and 4.5 show 3 in the label and "20.00" followed by
         // the currency text.
         totalItemsPriceLbl.setText(String.format(getString(R.string.total_items_price_lbl), itemCartList.size()));
-        totalItemsPriceValue.setText(String.format("%s %s", getAllItemsPrice(), getString(R.string.currency)));
+        totalItemsPriceValue.setText(String.format(Locale.US, "%.2f %s", getAllItemsPrice(), getString(R.string.currency)));
         // Delivery shows the "free" text and adds nothing to the total.
         String deliveryFees = getString(R.string.free);
         deliveryFeesValue.setText(deliveryFees);
-        totalPriceValue.setText(String.format("%s %s", getAllItemsPrice() + 0, getString(R.string.currency)));
+        totalPriceValue.setText(String.format(Locale.US, "%.2f %s", getAllItemsPrice() + 0, getString(R.string.currency)));
     }
 
     /**

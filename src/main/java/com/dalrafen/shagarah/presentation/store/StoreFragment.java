@@ -195,11 +195,11 @@ public class StoreFragment extends DaggerFragment
   }
 
   /**
-   * Matches by object reference, not by id, and returns the position in selectedItems or -1.
+   * Matches by id and returns the position in selectedItems or -1.
    */
   private int isItemExist(StoreItem item) {
     for (StoreItemCart storeCartItem : selectedItems) {
-      if (storeCartItem.getStoreItem() == item) {
+      if (storeCartItem.getStoreItem().getId().equals(item.getId())) {
         return selectedItems.indexOf(storeCartItem);
       }
     }
@@ -233,7 +233,7 @@ public class StoreFragment extends DaggerFragment
         selectedItems.remove(itemPosition);
       else
       selectedItems.set(itemPosition, new StoreItemCart(item, count));
-    } else {
+    } else if (count > 0) {
       selectedItems.add(cartItem);
     }
     updateCheckoutButton();
@@ -260,10 +260,12 @@ public class StoreFragment extends DaggerFragment
       // Only result code 1 carries an updated "item_count".
       if (resultCode == 1) {
         int count = data.getIntExtra("item_count", 0);
-        onItemAdded(clickedItem.getStoreItem(), count);
+        onItemAdded(clickedItem != null ? clickedItem.getStoreItem() : data.getParcelableExtra("store_item"), count);
         int indexOfClickedItem = storeItems.indexOf(clickedItem);
-        storeItems.get(indexOfClickedItem).setCount(count);
-        adapter.notifyItemChanged(indexOfClickedItem);
+        if (indexOfClickedItem > -1) {
+          storeItems.get(indexOfClickedItem).setCount(count);
+          adapter.notifyItemChanged(indexOfClickedItem);
+        }
       }
     }
   }

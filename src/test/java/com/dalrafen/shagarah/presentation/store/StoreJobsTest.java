@@ -88,6 +88,20 @@ public class StoreJobsTest {
         StartApp.run(300);
         assertEquals(2L, AppWiring.read(cart() + "/item-2/count"));
         assertEquals("2", text(home.findViewById(R.id.proceed_checkout_layout), R.id.items_count));
+
+        // adding none of an item leaves the cart as it was
+        items.getChildAt(1).findViewById(R.id.decrease).performClick();
+        StartApp.run(300);
+        items.getChildAt(1).findViewById(R.id.decrease).performClick();
+        StartApp.run(300);
+        items.getChildAt(0).performClick();
+        details = StartApp.next(3);
+        details.findViewById(R.id.add_to_cart).performClick();
+        shadowOf(home).receiveResult(details.getIntent(), shadowOf(details).getResultCode(), shadowOf(details).getResultIntent());
+        StartApp.run(300);
+        while (shadowOf(home).getNextStartedActivity() != null) ;
+        home.findViewById(R.id.proceed_checkout_layout).performClick();
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     @Test

@@ -115,4 +115,10 @@ public class CommentsViewModel extends ViewModel {
         return errorState;
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        disposable.clear();
+    }
+
 }

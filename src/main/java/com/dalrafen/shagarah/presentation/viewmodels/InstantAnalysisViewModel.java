@@ -324,4 +324,10 @@ public class InstantAnalysisViewModel extends ViewModel {
 	public MediatorLiveData<String> observeWeatherError() {
 		return weatherErrorState;
 	}
+
+	@Override
+	protected void onCleared() {
+		super.onCleared();
+		disposable.clear();
+	}
 }

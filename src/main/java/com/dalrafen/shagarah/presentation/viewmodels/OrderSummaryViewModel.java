@@ -76,6 +76,12 @@ public class OrderSummaryViewModel extends ViewModel {
 		databaseRepository.updateCheckoutViews();
 	}
 
+	@Override
+	protected void onCleared() {
+		super.onCleared();
+		disposable.clear();
+	}
+
 	public MediatorLiveData<Boolean> observeAddingOrderLiveData() {
 		return addingOrderLiveData;
 	}

@@ -32,6 +32,12 @@ public class OrdersViewModel extends ViewModel {
 		this.databaseRepository = databaseRepository;
 	}
 
+	@Override
+	protected void onCleared() {
+		super.onCleared();
+		disposable.dispose();
+	}
+
 	public void getOrders() {
 		// The Single is converted to an Observable. A success therefore arrives as onNext followed
 		// immediately by onComplete, both on the main thread.
@@ -58,7 +64,7 @@ public class OrdersViewModel extends ViewModel {
 
 			@Override
 			public void onComplete() {
-				orderListLiveDate.setValue(null);
+				// The list was already delivered in onNext.
 			}
 		});
 	}
@@ -89,7 +95,7 @@ public class OrdersViewModel extends ViewModel {
 
 					@Override
 					public void onComplete() {
-						orderListLiveDate.setValue(null);
+						// The list was already delivered in onNext.
 					}
 				});
 	}

@@ -42,8 +42,8 @@ public class RequestsViewModel extends ViewModel {
     private final MutableLiveData<List<Request>> firstItemsLiveData = new MutableLiveData<>();
     private final MutableLiveData<Boolean> hasMoreItemsLiveData = new MutableLiveData<>();
     /**
-     * Holds the subscriptions returned by the load* methods and loadMoreData. This is the
-     * container cleared in onCleared.
+     * Holds the subscriptions returned by the load* methods and loadMoreData. Both containers are
+     * cleared in onCleared.
      */
     private final CompositeDisposable disposables = new CompositeDisposable();
     private final DatabaseRepository databaseRepository;
@@ -246,7 +246,7 @@ public class RequestsViewModel extends ViewModel {
         disposables.add(databaseRepository.loadFirstDataItems()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(articles -> firstItemsLiveData.setValue(articles))
+                .subscribe(articles -> firstItemsLiveData.setValue(articles), this::onError)
         );
     }
 
@@ -282,12 +282,13 @@ public class RequestsViewModel extends ViewModel {
         return errorState;
     }
     /**
-     * Disposes what disposables holds, so load* callbacks stop writing to LiveData once the owner
+     * Disposes what both containers hold, so callbacks stop writing to LiveData once the owner
      * is gone.
      */
     @Override
     protected void onCleared() {
         super.onCleared();
         disposables.clear();
+        disposable.clear();
     }
 }

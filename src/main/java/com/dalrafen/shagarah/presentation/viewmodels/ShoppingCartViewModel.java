@@ -39,6 +39,12 @@ public class ShoppingCartViewModel extends ViewModel {
         this.databaseRepository = databaseRepository;
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        disposable.dispose();
+    }
+
     /**
      * Posts the repository's Boolean result to addingItemLiveData.
      */

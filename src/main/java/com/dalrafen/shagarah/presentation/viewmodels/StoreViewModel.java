@@ -66,7 +66,7 @@ public class StoreViewModel extends ViewModel {
 
                                               @Override
                                               public void onComplete() {
-                                                  storeItemsLiveData.setValue(null);
+                                                  sliderImagesLiveData.setValue(null);
                                               }
                                           }
                 );
@@ -189,5 +189,11 @@ public class StoreViewModel extends ViewModel {
 
     public MediatorLiveData<List<String>> observeSliderImagesLiveData() {
         return sliderImagesLiveData;
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        disposable.clear();
     }
 }

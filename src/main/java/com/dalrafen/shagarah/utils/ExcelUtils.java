@@ -58,11 +58,11 @@ public class ExcelUtils {
     }
 
     /**
-     * Sets one width per map in the list. Widths are in 1/256 of a character, so 6000 is about 23
+     * Sets one width per key of the first map. Widths are in 1/256 of a character, so 6000 is about 23
      * characters.
      */
     private static void setColumnsWidth(List<HashMap<String, Object>> mapList) {
-        for (int i = 0; i < mapList.size(); i++) {
+        for (int i = 0; i < mapList.get(0).size(); i++) {
             sheet.setColumnWidth(i, 6000);
         }
     }

@@ -48,6 +48,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.UUID;
 
 import javax.inject.Inject;
@@ -255,14 +256,19 @@ public class ReviewRequestActivity extends DaggerAppCompatActivity {
             audioRecorder.start(this, audioRecordedFile.getPath());
         } catch (IOException e) {
             e.printStackTrace();
+            isAudioRecordingStarted = false;
+            audioRecorder.stop();
+            audioRecorder = null;
+            recordAudioButton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.mic_none_black_24dp_1));
+            return;
         }
         audioRecordProgress.setText("00:00");
-        // Shows the recorded time as "00:" plus two digits, once a second.
+        // Shows the recorded time as minutes and seconds, once a second.
         updateEverySecRunnable = new Runnable() {
             @Override
             public void run() {
                 recordedSeconds += 1;
-                audioRecordProgress.setText(String.format("00:%s", recordedSeconds < 10 ? "0" + recordedSeconds : recordedSeconds + ""));
+                audioRecordProgress.setText(String.format(Locale.US, "%02d:%02d", recordedSeconds / 60, recordedSeconds % 60));
                 handler.postDelayed(this, 1000);
             }
         };
@@ -374,5 +380,7 @@ public class ReviewRequestActivity extends DaggerAppCompatActivity {
         super.onDestroy();
         handler.removeCallbacksAndMessages(null);
         progressDialog.dismiss();
+        if (audioRecorder != null) audioRecorder.stop();
+        if (audioPlayer != null) audioPlayer.stopAudio();
     }
 }

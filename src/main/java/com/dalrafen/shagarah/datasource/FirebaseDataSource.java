@@ -95,7 +95,7 @@ public class FirebaseDataSource {
                     if (task.isSuccessful()) {
                         String uid = task.getResult().getUser().getUid();
                         DatabaseReference userReference = firebaseDatabase.getReference("users").child(uid);
-                        userReference.addListenerForSingleValueEvent(new FirebaseDataSource$1(this, uid, userReference, emitter));
+                        userReference.addListenerForSingleValueEvent(new EmailSignInUserListener(this, uid, userReference, emitter));
                     } else {
                         emitter.onError(task.getException());
                     }
@@ -111,7 +111,7 @@ public class FirebaseDataSource {
                                 .addOnSuccessListener(s -> {
                                     if (!TextUtils.isEmpty(s)) {
                                         DatabaseReference usersReference = firebaseDatabase.getReference("users");
-                                        usersReference.child(uid).addListenerForSingleValueEvent(new FirebaseDataSource$2(this, s, uid, emitter, usersReference));
+                                        usersReference.child(uid).addListenerForSingleValueEvent(new CredentialSignInUserListener(this, s, uid, emitter, usersReference));
                                     } else {
                                         emitter.onError(new Throwable("Can't retrieve device token"));
                                     }
@@ -648,7 +648,7 @@ public class FirebaseDataSource {
     public Flowable<List<Disease>> getDiseasesOfPlant(String plantId) {
         return Flowable.create(emitter -> firebaseDatabase.getReference("analysis").child("diseases_langs")
                 .orderByChild("Tree_Type_Id").equalTo(plantId)
-                .addListenerForSingleValueEvent(new FirebaseDataSource$16(this, emitter)), BackpressureStrategy.BUFFER);
+                .addListenerForSingleValueEvent(new PlantDiseasesListener(this, emitter)), BackpressureStrategy.BUFFER);
     }
 
     public Single<Plant> getPlant(String plantId) {
@@ -674,13 +674,13 @@ public class FirebaseDataSource {
 
     public Single<Disease> getDisease(Plant plant, String diseaseId) {
         return Single.create(emitter -> firebaseDatabase.getReference("analysis").child("diseases_langs")
-                .addListenerForSingleValueEvent(new FirebaseDataSource$18(this, diseaseId, emitter, plant)));
+                .addListenerForSingleValueEvent(new DiseaseByNameListener(this, diseaseId, emitter, plant)));
     }
 
     public Single<Disease> getDiseaseByDiseaseId(String diseaseId) {
         return Single.create(emitter -> {
             firebaseDatabase.getReference("analysis").child("diseases_langs").child(diseaseId)
-                    .addListenerForSingleValueEvent(new FirebaseDataSource$19(this, emitter));
+                    .addListenerForSingleValueEvent(new DiseaseListener(this, emitter));
         });
     }
 

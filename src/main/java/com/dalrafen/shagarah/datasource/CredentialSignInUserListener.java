@@ -16,14 +16,14 @@ import io.reactivex.SingleEmitter;
  * Looks up the signed-in user's node. An existing record is reused, otherwise a new record is
  * created from the auth account.
  */
-class FirebaseDataSource$2 implements ValueEventListener {
+class CredentialSignInUserListener implements ValueEventListener {
   final FirebaseDataSource dataSource;
   final String token;
   final String userId;
   final SingleEmitter emitter;
   final DatabaseReference usersRef;
 
-  FirebaseDataSource$2(
+  CredentialSignInUserListener(
       FirebaseDataSource dataSource,
       String token,
       String userId,

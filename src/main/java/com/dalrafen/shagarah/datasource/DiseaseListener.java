@@ -16,11 +16,11 @@ import java.util.List;
  * One-shot read of one disease node, mapped by hand the same way as the list reads. Localized
  * fields come from the block under the current locale.
  */
-class FirebaseDataSource$19 implements ValueEventListener {
+class DiseaseListener implements ValueEventListener {
   final FirebaseDataSource dataSource;
   final SingleEmitter emitter;
 
-  FirebaseDataSource$19(FirebaseDataSource dataSource, SingleEmitter emitter) {
+  DiseaseListener(FirebaseDataSource dataSource, SingleEmitter emitter) {
     this.dataSource = dataSource;
     this.emitter = emitter;
   }

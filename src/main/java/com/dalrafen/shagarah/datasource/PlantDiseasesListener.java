@@ -18,11 +18,11 @@ import java.util.List;
  * Emits the full disease list on every change of the node, building each Disease by hand from the
  * raw map.
  */
-class FirebaseDataSource$16 implements ValueEventListener {
+class PlantDiseasesListener implements ValueEventListener {
   final FirebaseDataSource dataSource;
   final FlowableEmitter emitter;
 
-  FirebaseDataSource$16(FirebaseDataSource dataSource, FlowableEmitter emitter) {
+  PlantDiseasesListener(FirebaseDataSource dataSource, FlowableEmitter emitter) {
     this.dataSource = dataSource;
     this.emitter = emitter;
   }

@@ -20,13 +20,13 @@ import java.util.Random;
  * Looks for a disease whose English name matches the given one, ignoring case. If none matches, it
  * creates one and emits that instead.
  */
-class FirebaseDataSource$18 implements ValueEventListener {
+class DiseaseByNameListener implements ValueEventListener {
   final FirebaseDataSource dataSource;
   final String diseaseNameEN;
   final SingleEmitter emitter;
   final Plant plant;
 
-  FirebaseDataSource$18(
+  DiseaseByNameListener(
       FirebaseDataSource dataSource,
       String diseaseNameEN,
       SingleEmitter emitter,

@@ -17,13 +17,13 @@ import io.reactivex.SingleEmitter;
  * Turns one read of a user node into a CurrentUser for a Single, then saves this device's
  * messaging token under that user.
  */
-class FirebaseDataSource$1 implements ValueEventListener {
+class EmailSignInUserListener implements ValueEventListener {
   final FirebaseDataSource dataSource;
   final String userId;
   final DatabaseReference userRef;
   final SingleEmitter emitter;
 
-  FirebaseDataSource$1(
+  EmailSignInUserListener(
       FirebaseDataSource dataSource,
       String userId,
       DatabaseReference userRef,

@@ -258,7 +258,7 @@ public class StoreFragment extends DaggerFragment
     super.onActivityResult(requestCode, resultCode, data);
     if (requestCode == 0) {
       // Only result code 1 carries an updated "item_count".
-      if (resultCode == 1) {
+      if (resultCode == ItemDetailsActivity.ITEM_DETAILS_RESULT_CODE) {
         int count = data.getIntExtra("item_count", 0);
         onItemAdded(clickedItem != null ? clickedItem.getStoreItem() : data.getParcelableExtra("store_item"), count);
         int indexOfClickedItem = storeItems.indexOf(clickedItem);

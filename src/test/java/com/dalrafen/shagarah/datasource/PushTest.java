@@ -33,7 +33,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * J22/J23: push messages show a notification that opens the requests, the token is stored, and the
+ * Push messages show a notification that opens the requests, the token is stored, and the
  * app's screens keep the FCM topics and users/<uid>/topics in step with the user's progress.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J27: the store, cart and capturing screens count one view a session each, from an absent counter.
+ * The store, cart and capturing screens count one view a session each, from an absent counter.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UsageCountersTest {

@@ -55,8 +55,7 @@ import javax.imageio.ImageIO;
 
 /**
  * The analysis screens, opened from the requests list as the user or admin reaches them: the
- * instant result (J9), the comment thread (J11) and the expert's answer with the disease details
- * (J10, J14).
+ * instant result, the comment thread and the expert's answer with the disease details.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnalysisJobsTest {

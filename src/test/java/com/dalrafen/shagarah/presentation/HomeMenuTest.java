@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J24 and J26, from the home screen's menu: the language setting and the contact screen.
+ * From the home screen's menu: the language setting and the contact screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMenuTest {

@@ -45,7 +45,7 @@ import java.util.Collections;
 import java.util.HashMap;
 
 /**
- * J15/J16: a signed-in user on the unpaid billing stand-in sees the plans and promo code check but
+ * A signed-in user on the unpaid billing stand-in sees the plans and promo code check but
  * stays non-VIP; an owned subscription (set by test code) makes the user VIP on the next start.
  */
 @RunWith(RobolectricTestRunner.class)

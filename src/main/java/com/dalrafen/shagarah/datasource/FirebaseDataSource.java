@@ -130,18 +130,15 @@ public class FirebaseDataSource {
                     public void onDataChange(DataSnapshot dataSnapshot) {
                         for (DataSnapshot ds : dataSnapshot.getChildren()) {
                             if (ds.getValue(String.class).equals(token)) {
-                                ds.getKey();
                                 ds.getRef().removeValue()
                                         .addOnCompleteListener(new OnCompleteListener<Void>() {
                                             @Override
                                             public void onComplete(@NonNull Task<Void> task) {
                                                 if (task.isSuccessful()) {
                                                     // Deletion was successful
-                                                    task.isSuccessful();
                                                     firebaseAuth.signOut();
                                                 } else {
                                                     // An error occurred while deleting the node
-                                                    task.isSuccessful();
                                                 }
                                             }
                                         });
@@ -153,7 +150,6 @@ public class FirebaseDataSource {
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
                         // Error occurred while retrieving signed devices
-                        databaseError.getMessage();
                     }
                 });
     }

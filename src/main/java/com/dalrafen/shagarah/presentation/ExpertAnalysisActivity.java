@@ -365,6 +365,22 @@ public class ExpertAnalysisActivity extends DaggerAppCompatActivity {
 
             if (isAdmin || sharedPreferencesDataSource.isVip()) {
                 retrieveComments();
+                // A comment is saved once every attachment has been uploaded. Example: with 3
+                // attachments, the first two upload results only collect. The third makes the sizes
+                // equal, so the comment is saved once with all 3 remote URIs and the collector
+                // starts over empty. The observer is registered once and reads the comment field,
+                // which holds the most recently built comment.
+                commentsViewModel.observeUploadImage().observe(this, uri -> {
+                    if (comment == null) {
+                        return;
+                    }
+                    commentUploadedImageUris.add(uri);
+                    if (commentUploadedImageUris.size() == comment.getAttachments().size()) {
+                        comment.setAttachments(commentUploadedImageUris);
+                        commentsViewModel.addRequestComment(requestId, comment);
+                        commentUploadedImageUris = new ArrayList<>();
+                    }
+                });
             }
 
             // isLiked is a nullable Boolean. null means not rated yet and shows the rating buttons
@@ -631,28 +647,6 @@ public class ExpertAnalysisActivity extends DaggerAppCompatActivity {
                 commentsViewModel.uploadImageToFirebaseStorage(Uri.parse(uri), comment.getDate());
             }
 
-            // the comment is saved once every attachment has been uploaded
-            String staleUri = commentsViewModel.observeUploadImage().getValue();
-            commentsViewModel.observeUploadImage().observe(this, new Observer<String>() {
-                @Override
-                public void onChanged(String uri) {
-                    if (uri == staleUri) {
-                        return;
-                    }
-                    // Example: with 3 attachments, the first two upload results only collect. The
-                    // third makes the sizes equal, so the comment is saved once with all 3 remote URIs
-                    // and the collector starts over empty.
-                    commentUploadedImageUris.add(uri);
-                    if (commentUploadedImageUris.size() == comment.getAttachments().size()) {
-                        // In this observer "comment" is the field, not a parameter, so it is whatever
-                        // comment was built most recently when the upload result arrives.
-                        comment.setAttachments(commentUploadedImageUris);
-                        commentsViewModel.addRequestComment(requestId, comment);
-                        commentUploadedImageUris = new ArrayList<>();
-                        commentsViewModel.observeUploadImage().removeObserver(this);
-                    }
-                }
-            });
         }
     }
 
@@ -782,19 +776,15 @@ public class ExpertAnalysisActivity extends DaggerAppCompatActivity {
             likeButton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.like_filled));
             dislikeButton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.dislike_stroke));
             requestsViewModel.setIsLiked(requestId, true);
-        }
-        // Reviews submitted from the rating dialog are saved against the current requestId.
-        RatingDialog.reviewLiveData.removeObservers(this);
-        Review staleReview = RatingDialog.reviewLiveData.getValue();
-        RatingDialog.reviewLiveData.observe(this, new Observer<Review>() {
-            @Override
-            public void onChanged(Review review) {
-                if (review == staleReview) {
-                    return;
+            // Reviews submitted from the rating dialog just shown are saved against the current
+            // requestId.
+            RatingDialog.reviewLiveData.observe(this, new Observer<Review>() {
+                @Override
+                public void onChanged(Review review) {
+                    requestsViewModel.setAnswerRating(requestId, review);
                 }
-                requestsViewModel.setAnswerRating(requestId, review);
-            }
-        });
+            });
+        }
         firebaseMessagesManager.unSubscribeFromUserResponseFeedbackTopic();
     }
 

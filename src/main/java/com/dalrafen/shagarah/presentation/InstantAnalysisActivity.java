@@ -940,20 +940,16 @@ public class InstantAnalysisActivity extends DaggerAppCompatActivity {
             likeButton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.like_filled));
             dislikeButton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.dislike_stroke));
             requestsViewModel.setIsLiked(requestId, true);
-        }
 
-        // When the rating dialog delivers a review, it is saved as this answer's rating.
-        RatingDialog.reviewLiveData.removeObservers(this);
-        Review staleReview = RatingDialog.reviewLiveData.getValue();
-        RatingDialog.reviewLiveData.observe(this, new Observer<Review>() {
-            @Override
-            public void onChanged(Review review) {
-                if (review == staleReview) {
-                    return;
+            // When the rating dialog just shown delivers a review, it is saved as this answer's
+            // rating.
+            RatingDialog.reviewLiveData.observe(this, new Observer<Review>() {
+                @Override
+                public void onChanged(Review review) {
+                    requestsViewModel.setAnswerRating(requestId, review);
                 }
-                requestsViewModel.setAnswerRating(requestId, review);
-            }
-        });
+            });
+        }
     }
 
     @OnClick(R.id.dislike_button)

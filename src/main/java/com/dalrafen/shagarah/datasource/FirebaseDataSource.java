@@ -216,7 +216,9 @@ public class FirebaseDataSource {
                                 .addOnSuccessListener(s -> {
                                     if (!TextUtils.isEmpty(s)) {
                                         DatabaseReference usersReference = firebaseDatabase.getReference("users");
-                                        CurrentUser currentUser = new CurrentUser(username, password, email, s);
+                                        // The password stays with Firebase Auth. The empty one stored here
+                                        // marks an email account for the dashboard's registered-users count.
+                                        CurrentUser currentUser = new CurrentUser(username, "", email, s);
                                         currentUser.setId(uid);
                                         currentUser.setUserCode(Utils.generateRandomUserCode());
                                         usersReference.child(uid).setValue(currentUser)

@@ -51,6 +51,8 @@ public class SignUpActivityTest {
         Map<?, ?> user = (Map<?, ?>) AppWiring.read("users/" + uid);
         assertEquals("Grower One", user.get("username"));
         assertEquals("grower@farm.example", user.get("email"));
+        // the password stays with the sign-in service; an empty one marks an email account
+        assertEquals("", user.get("password"));
     }
 
     @Test

@@ -6,8 +6,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * A user node under users/<uid>. Guests have no password, and role is "admin" or "super_admin"
- * for admins and null for everyone else.
+ * A user node under users/<uid>. Guests have no password, and an email account stores an empty
+ * one, its real one being kept by Firebase Auth alone. Role is "admin" or "super_admin" for admins
+ * and null for everyone else.
  */
 public class CurrentUser {
     private String id;

@@ -53,6 +53,13 @@ public class AppStartTest {
     }
 
     @Test
+    public void missingVersionStillStartsTheApp() {
+        FirebaseDatabase.getInstance().getReference("version_code").removeValue();
+        StartApp.launch();
+        assertEquals(SignInActivity.class, StartApp.next(5).getClass());
+    }
+
+    @Test
     public void newerVersionAsksToUpdateAndLaterStillStartsTheApp() {
         FirebaseDatabase.getInstance().getReference("version_code").setValue(38);
         StartApp.launch();

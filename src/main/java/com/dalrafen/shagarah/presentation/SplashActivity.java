@@ -86,9 +86,9 @@ public class SplashActivity extends MainActivity implements UpdateAppDialogFragm
 
                 try {
 
-                    isUpdatedVersionRetrieved = true;
                     // A stored code above 37 shows the update dialog. From then on the app starts
-                    // only through dismiss().
+                    // only through dismiss(). A missing or unreadable code throws before the flag
+                    // is set, so the timeout still starts the app.
                     if (dataSnapshot.getValue(Integer.class) > 37) {
 
                         UpdateAppDialogFragment updateAppDialogFragment = UpdateAppDialogFragment.newInstance();
@@ -97,6 +97,7 @@ public class SplashActivity extends MainActivity implements UpdateAppDialogFragm
                     } else {
                         startApp();
                     }
+                    isUpdatedVersionRetrieved = true;
 
                 } catch (Exception e) {
                     e.printStackTrace();

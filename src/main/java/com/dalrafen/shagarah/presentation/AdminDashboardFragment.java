@@ -238,8 +238,9 @@ public class AdminDashboardFragment extends DaggerFragment {
                         }
 
                         // The default locale is used so the number is formatted for the device's
-                        // language.
-                        retentionNum.setText(String.format(Locale.getDefault(), getString(R.string.returning_users), count));
+                        // language. The view's own context still holds the string when the user has
+                        // already left the dashboard.
+                        retentionNum.setText(String.format(Locale.getDefault(), retentionNum.getContext().getString(R.string.returning_users), count));
                         System.out.println("Users who sent more than 1 request: " + count);
                     }
 
@@ -422,6 +423,9 @@ public class AdminDashboardFragment extends DaggerFragment {
         exportProgressDialog.show();
 
         dashboardViewModel.getAllRequests2();
+        // The observer is added on the first tap only. A later tap's fresh list reaches it, and a
+        // second observer would export the last list again at once.
+        if (dashboardViewModel.getAllRequestsLiveData().hasObservers()) return;
 
         // Rows are numbered from 1 in request order. A request whose conversion fails is dropped
         // but still uses up its number. Example: if the second one fails, the rows are numbered 1
@@ -436,6 +440,7 @@ public class AdminDashboardFragment extends DaggerFragment {
                     requestsList.add(requestMap);
             }
 
+            exportProgressDialog.dismiss();
             if(!requestsList.isEmpty()) {
                 // The millisecond timestamp keeps each export's file name distinct.
                 String fileName = "egro_scan_" + System.currentTimeMillis() + ".xlsx";
@@ -443,7 +448,6 @@ public class AdminDashboardFragment extends DaggerFragment {
                 // A null file means the workbook could not be written. The toast reports that, and
                 // nothing is shared.
                 Toast.makeText(requireContext(), file != null ? "تم حفظ الملف بنجاح" : "حدث خطأ أثناء حفظ الملف", Toast.LENGTH_SHORT).show();
-                exportProgressDialog.dismiss();
                 if(file != null)
                     shareFile(file);
             }

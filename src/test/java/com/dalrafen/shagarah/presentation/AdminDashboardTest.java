@@ -1,6 +1,8 @@
 package com.dalrafen.shagarah.presentation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +11,9 @@ import android.net.Uri;
 import android.os.Environment;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.dalrafen.shagarah.R;
 import com.dalrafen.shagarah.StartApp;
@@ -22,6 +27,7 @@ import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.InputStream;
@@ -125,5 +131,25 @@ public class AdminDashboardTest {
         Map<String, Object> requests = (Map<String, Object>) AppWiring.read("requests");
         Collections.sort(exported);
         assertEquals(new ArrayList<>(new TreeSet<>(requests.keySet())), exported);
+
+        // a second export is shared once, and with no requests left the wait still closes
+        home.findViewById(R.id.export_data).performClick();
+        StartApp.run(2000);
+        int choosers = 0;
+        for (Intent started; (started = shadowOf(home).getNextStartedActivity()) != null; )
+            if (Intent.ACTION_CHOOSER.equals(started.getAction())) choosers++;
+        assertEquals(1, choosers);
+        FirebaseDatabase.getInstance().getReference("requests").removeValue();
+        home.findViewById(R.id.export_data).performClick();
+        StartApp.run(2000);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(home).getNextStartedActivity());
+
+        // a dashboard left before its returning-users count arrives drops the count
+        FragmentManager fragments = ((FragmentActivity) home).getSupportFragmentManager();
+        AdminDashboardFragment left = new AdminDashboardFragment();
+        fragments.beginTransaction().add(left, null).commitNow();
+        fragments.beginTransaction().remove(left).commitNow();
+        StartApp.run(500);
     }
 }

@@ -79,11 +79,12 @@ public class FarmAnalysisFragment extends DaggerFragment {
         farmAnalysisViewModel.observeRetrievingFarmsLiveData()
                 .observe(getViewLifecycleOwner(), (farmsList) -> {
                     // A null or empty result shows the add-farm prompt and leaves the list's
-                    // visibility unchanged. Each non-empty result is appended to farmList rather
-                    // than replacing it.
+                    // visibility unchanged. Each non-empty result holds every saved farm, so it
+                    // replaces farmList, which outlives a rebuilt view.
                     if (farmsList != null && farmsList.size() > 0){
                         addFarmView.setVisibility(View.GONE);
                         farmsRecyclerView.setVisibility(View.VISIBLE);
+                        farmList.clear();
                         farmList.addAll(farmsList);
                         farmsAdapter.notifyDataSetChanged();
                     }

@@ -14,7 +14,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrafen.shagarah.R;
@@ -106,5 +108,13 @@ public class FarmsTest {
         Activity satellite = StartApp.next(5);
         assertEquals(NDVI.getStatus(Double.parseDouble(farm.getNdviMeanValue()), "en"),
                 ((TextView) satellite.findViewById(R.id.ndvi_mean_value)).getText().toString());
+
+        // a rebuilt tab lists each farm once
+        FragmentManager fragments = ((FragmentActivity) home).getSupportFragmentManager();
+        Fragment tab = fragments.getFragments().stream().filter(f -> f instanceof FarmAnalysisFragment).findFirst().get();
+        fragments.beginTransaction().detach(tab).commitNow();
+        fragments.beginTransaction().attach(tab).commitNow();
+        StartApp.run(1000);
+        assertEquals(1, ((RecyclerView) tab.requireView().findViewById(R.id.farms_recyclerview)).getAdapter().getItemCount());
     }
 }

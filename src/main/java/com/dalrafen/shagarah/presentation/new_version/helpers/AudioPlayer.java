@@ -21,19 +21,29 @@ public class AudioPlayer {
     private MediaPlayer mediaPlayer;
     private String audioUri;
     private AudioPlayerListener audioPlayCallback;
+    private boolean isPaused;
 
 
     /**
-     * Only stores the source. Nothing is prepared until playAudio.
+     * Only stores the source, which the next playAudio starts from the beginning. Nothing is
+     * prepared until then.
      */
     public void setAudio(String audioUri,AudioPlayerListener audioPlayCallback){
         this.audioUri = audioUri;
+        isPaused = false;
         this.audioPlayCallback = audioPlayCallback;
     }
     public String getAudioUri() {
         return audioUri;
     }
     public void playAudio() {
+        // A paused player goes on from where it was paused; otherwise a new one starts from the
+        // beginning.
+        if (isPaused) {
+            isPaused = false;
+            mediaPlayer.start();
+            return;
+        }
         try {
             if (mediaPlayer != null) {
                 mediaPlayer.release();
@@ -68,6 +78,7 @@ public class AudioPlayer {
     public void pauseAudio() {
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
+            isPaused = true;
         }
     }
 

@@ -10,15 +10,19 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrafen.shagarah.R;
+import com.dalrafen.shagarah.StartApp;
 import com.dalrafen.shagarah.data.models.CurrentUser;
 import com.dalrafen.shagarah.datasource.SharedPreferencesDataSource;
 import com.dalrafen.shagarah.di.AppWiring;
+import com.dalrafen.shagarah.presentation.AnalysisJobsTest.Microphone;
 import com.dalrafen.shagarah.presentation.InstantAnalysisActivity;
 import com.dalrafen.shagarah.presentation.new_version.survery.SurveyQuestionsDialogFragment;
 import com.dalrafen.shagarah.presentation.viewmodels.AuthenticationViewModel;
@@ -29,6 +33,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,6 +45,7 @@ import java.util.Set;
 public class UserDiagnoseDiseaseFlowTest {
 
     @Test
+    @Config(shadows = Microphone.class)
     public void twoCapturedImagesThroughTheSurveyMakeARequestWithItsInstantAnalysis() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
         AuthenticationViewModel authentication = new AuthenticationViewModel(AppWiring.repository());
@@ -49,7 +56,8 @@ public class UserDiagnoseDiseaseFlowTest {
         authentication.saveUserSession(new SharedPreferencesDataSource(
                 application.getSharedPreferences("default", Context.MODE_PRIVATE)), users.get(0));
         shadowOf(application).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.RECORD_AUDIO);
 
         UserDiagnoseDiseaseActivity activity = Robolectric.buildActivity(UserDiagnoseDiseaseActivity.class).setup().get();
         activity.findViewById(R.id.capture_image).performClick();
@@ -75,6 +83,18 @@ public class UserDiagnoseDiseaseFlowTest {
         dialog.findViewById(R.id.send_button).performClick();
         idleUntil(() -> dialog.findViewById(R.id.done_button) != null);
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.back_button).getVisibility());
+        // a recorded question plays, and after a pause goes on from where it was paused
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10000, 0));
+        View record = dialog.findViewById(R.id.record_button);
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        StartApp.run(2000);
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        dialog.findViewById(R.id.playButton).performClick();
+        StartApp.run(1500);
+        dialog.findViewById(R.id.pauseButton).performClick();
+        dialog.findViewById(R.id.playButton).performClick();
+        StartApp.run(1000);
+        assertEquals("00:02", ((TextView) dialog.findViewById(R.id.audio_progress_textview)).getText().toString());
         idleUntil(() -> {
             View done = survey(activity).getView().findViewById(R.id.done_button);
             return done != null && done.isEnabled() && done.getVisibility() == View.VISIBLE;

@@ -471,7 +471,7 @@ public class FirebaseDataSource {
 
     public Single<String> uploadImageToFirebaseStorage(Uri imageUri) {
         return Single.create(emitter -> {
-            StorageReference imageRef = storageReference.child("requests/" + System.currentTimeMillis() + ".jpg");
+            StorageReference imageRef = storageReference.child("requests/" + System.currentTimeMillis() + "_" + Utils.generateRandomId() + ".jpg");
             imageRef.putFile(imageUri)
                     .continueWithTask(task -> {
                         if (!task.isSuccessful()) {
